@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Value wrapper whose equality and hash depend on value alone.
+ */
+public final class AutoClearFocusBehavior {
+    public final int value;
+
+    public AutoClearFocusBehavior(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof AutoClearFocusBehavior) && value == ((AutoClearFocusBehavior) obj).value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return value;
+    }
+
+    @Override
+    public final String toString() {
+        return TextFormat.wrap(value, "AutoClearFocusBehavior(value=", ")");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import expo.modules.kotlin.exception.CodedException
+
+/**
+ * Passes the given text and cause straight to CodedException unchanged.
+ */
+class CodedSecureException(function: String?, cause: Throwable?) : CodedException(function, cause)

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ContinuationState extends SuspendContinuation {
+
+    public final SourceReader source;
+    public SourceReader savedSource;
+    public Object result;
+    public int label;
+    public ItemHolder holder;
+    public AutoCloseable closeable;
+    public List items;
+    public long index;
+    public int position;
+
+    public ContinuationState(SourceReader source, SuspendContinuation continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this call as a resumption, so read continues from
+        // its saved state instead of starting over.
+        this.label |= -2147483648;
+        return this.source.read(null, 0L, 0, null, this);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+/**
+ * Runs on every exit, including cancellation, releasing the registration.
+ */
+object CoroutineBridge {
+  // Registers a global write observer and forwards its change signals until the channel is closed.
+  @JvmStatic
+  suspend fun runCancellable() : Unit {
+
+
+    val routeSelection = SignalChannels.create(1, null, null, 6)
+
+    val scheduled = java.util.concurrent.atomic.AtomicBoolean(false)
+    val listener = Callback(24, scheduled, routeSelection)
+
+    synchronized(SnapshotRegistry.lock) {
+      SnapshotRegistry.writeObservers = ListHelpers.plus(SnapshotRegistry.writeObservers, listener)
+    }
+    SnapshotRegistry.notifyChanges()
+    val disposable = Disposable(5, listener)
+
+    try {
+      try {
+        val iterator = SignalIterator(routeSelection)
+        while (iterator.hasNext()) {
+          iterator.next()
+          scheduled.set(false)
+          // The lock covers only the read of the modified set; notifyChanges runs outside it.
+          val hasPendingListener = synchronized(SnapshotRegistry.lock) {
+            val modified = SnapshotRegistry.current.modified
+            modified != null && modified.isNotEmpty()
+          }
+          if (hasPendingListener) {
+            SnapshotRegistry.notifyChanges()
+          }
+        }
+      } catch (exception: Throwable) {
+        // Failure cancels the channel with its cause and rethrows; a normal end cancels it without
+        // one.
+        ChannelCleanup.cancelAfterFailure(routeSelection, exception)
+        throw exception
+
+      }
+      routeSelection.cancel(null)
+    } finally {
+      disposable.dispose()
+    }
+    return
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class DrawParams {
+    public ScreenDensity density;
+    public LayoutDirectionKind layoutDirection;
+    public DrawCanvas canvas;
+    public long size;
+
+    /**
+     * Equal when density and canvas match by equals, layoutDirection by identity and size by
+     * Sizes.areEqual.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof DrawParams)) {
+                return false;
+            }
+            DrawParams drawParams = (DrawParams) obj;
+            if (!BoolParser.areEqual(density, drawParams.density) || layoutDirection != drawParams.layoutDirection || !BoolParser.areEqual(canvas, drawParams.canvas) || !Sizes.areEqual(size, drawParams.size)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same four fields with multiplier 31, so it must change whenever equals
+        // does; mutating a field changes the hash.
+        return Long.hashCode(size) + ((canvas.hashCode() + ((layoutDirection.hashCode() + (density.hashCode() * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        ScreenDensity currentDensity = density;
+        LayoutDirectionKind currentDirection = layoutDirection;
+        DrawCanvas currentCanvas = canvas;
+        String sizeText = Sizes.describe(size);
+        StringBuilder sb = new StringBuilder("DrawParams(density=");
+        sb.append(currentDensity);
+        sb.append(", layoutDirection=");
+        sb.append(currentDirection);
+        sb.append(", canvas=");
+        sb.append(currentCanvas);
+        sb.append(", size=");
+        sb.append(sizeText);
+        sb.append(")");
+        return sb.toString();
+    }
+}

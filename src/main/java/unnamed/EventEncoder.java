@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EventEncoder implements ValueEncoder {
+    public static final EventEncoder INSTANCE = new EventEncoder();
+
+    static {
+        Class<EncodedEvent> type = EncodedEvent.class;
+        SchemaBuilder.build(SchemaLinks.link(EncodedEvent.class,
+                SchemaBuilder.repeated(SchemaLinks.link(type, new LeafSchema(1)), 2)));
+    }
+
+    @Override
+    public void encode(Object value, Object context) {
+        // encode never completes. A null value throws NullPointerException and any other value
+        // throws ClassCastException.
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.facebook.react.devsupport.LogBoxModule;
+
+/**
+ * Runs one of three LogBoxModule static actions on the stored module, chosen by classId. 0 calls
+ * b, 1 calls a, and any other value calls c.
+ */
+public final class LogBoxAction implements Runnable {
+   public final int classId;
+   public final LogBoxModule module;
+
+   public LogBoxAction(LogBoxModule module, int classId) {
+      this.classId = classId;
+      this.module = module;
+   }
+
+   @Override
+   public final void run() {
+      int classId = this.classId;
+      LogBoxModule module = this.module;
+      switch (classId) {
+         case 0:
+            LogBoxModule.b(module);
+            break;
+         case 1:
+            LogBoxModule.a(module);
+            break;
+         default:
+            LogBoxModule.c(module);
+      }
+
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tavoloaccessibile.app.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public abstract class NativeViewFinder {
+    public static final ArrayList viewList = new ArrayList();
+    public static final HashMap viewMap = new HashMap();
+
+    /**
+     * Depth-first search: returns v if its native-id tag matches, else the first match among
+     * descendants in child order, else null.
+     */
+    public static final View findViewByNativeId(View v, String nativeId) {
+        Object tag = v.getTag(R.id.view_tag_native_id);
+        // A tag that isn't a String is passed as null.
+        if (t95.d(tag instanceof String ? (String) tag : null, nativeId)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) v;
+            int childCount = viewGroup.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                View childAt = viewGroup.getChildAt(i);
+                View foundView = findViewByNativeId(childAt, nativeId);
+                if (foundView != null) {
+                    return foundView;
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class NoOpConsumer implements Consumer2 {
+    public static final NoOpConsumer INSTANCE = new NoOpConsumer();
+
+    static {
+        // This registration runs once, when the class is first initialized.
+        ServiceRegistry.register(ServiceBinding.create(BoundService.class, new BindingFactory(1)));
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        // accept never returns normally. A null first argument throws NullPointerException;
+        // anything else throws ClassCastException.
+        if (obj == null) {
+            ConsumerArg consumerArg = (ConsumerArg) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

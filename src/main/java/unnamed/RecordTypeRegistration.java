@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class RecordTypeRegistration implements Consumer2 {
+    public static final RecordTypeRegistration INSTANCE = new RecordTypeRegistration();
+
+    static {
+        // Runs once on class load; five wrap layers, indexed 2, 4, 5, 6 from the inside out.
+        i4c.register(i4c.wrap(TypeTokenRecord.class, i4c.indexed(i4c.wrap(TypeTokenRecord.class, i4c.indexed(i4c.wrap(TypeTokenRecord.class, i4c.indexed(i4c.wrap(TypeTokenRecord.class, i4c.indexed(i4c.wrap(TypeTokenRecord.class, new AdapterFactory(1)), 2)), 4)), 5)), 6)));
+    }
+
+    // Always fails: null input throws NullPointerException, anything else ClassCastException
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        if (obj == null) {
+            WriteContext context = (WriteContext) obj2;
+            // A non-WriteContext obj2 fails this cast first.
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

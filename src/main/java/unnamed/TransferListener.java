@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callbacks for a TransferCall's outcome, each reporting the data's DataOrigin.
+ */
+public interface TransferListener {
+  void onSuccess(TransferCall call, Object obj, DataOrigin origin, int i, TransferCall followUp);
+
+  void onError(TransferCall call, Exception exception, DataOrigin origin, int i);
+}

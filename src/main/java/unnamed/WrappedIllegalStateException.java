@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Unchecked exception that carries both a message and an underlying cause.
+ */
+public final class WrappedIllegalStateException extends IllegalStateException {
+
+    public WrappedIllegalStateException(String str, Throwable th) {
+        super(str, th);
+    }
+}

@@ -50,7 +50,7 @@ public final class ActionHandler implements Function1 {
                     StyleBuilder styleBuilder3 = (StyleBuilder) obj;
                     // A blank argument leaves the builder unchanged; otherwise the label key is
                     // written directly.
-                    if (!StringChecks.isBlankText(str)) {
+                    if (!kotlin.text.StringsKt.isBlank(str)) {
                         PropertyKey[] propertyKeyArr = StyleProps.PROPERTIES;
                         styleBuilder3.put(StyleKeys.LABEL, str);
                     }

@@ -15,6 +15,9 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
+
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.tableupcalls.TableUpCallService;
@@ -82,19 +85,19 @@ public final class CallEventHandler implements Function1 {
                 // incoming-call notification. 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT,
                 // so the newest missed call's extras replace those of any earlier one.
                 PendingIntent contentIntent = PendingIntent.getActivity(context, 15, launchIntent, 201326592);
-                NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelId);
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
                 // getIdentifier returns 0 when no such drawable exists, so the app icon is used
                 // instead.
                 int identifier = context.getResources().getIdentifier("notification_icon", "drawable", context.getPackageName());
                 if (identifier == 0) {
                     identifier = context.getApplicationInfo().icon;
                 }
-                notificationBuilder.notification.icon = identifier;
-                notificationBuilder.contentTitle = NotificationBuilder.limit(title);
-                notificationBuilder.contentText = NotificationBuilder.limit(text);
-                notificationBuilder.category = "missed_call";
-                notificationBuilder.setFlag(16, true);
-                notificationBuilder.contentIntent = contentIntent;
+                notificationBuilder.setSmallIcon(identifier);
+                notificationBuilder.setContentTitle(title);
+                notificationBuilder.setContentText(text);
+                notificationBuilder.setCategory("missed_call");
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setContentIntent(contentIntent);
                 Notification notification = notificationBuilder.build();
                 notification.getClass();
                 // The tag callId plus id 7311 identify this notification; a second missed call
@@ -165,7 +168,7 @@ public final class CallEventHandler implements Function1 {
                     }
                 } else {
                     // wired headset/headphones, Bluetooth SCO, USB or BLE headset; otherwise the earpiece
-                    Set headsetTypes = CollectionHelpers.setOf(new Integer[]{3, 4, 7, 26, 22});
+                    Set headsetTypes = kotlin.collections.SetsKt.setOf(new Integer[]{3, 4, 7, 26, 22});
                     // The first match in platform list order wins; the listed headset types carry
                     // no priority among themselves.
                     for (Object next : availableCommunicationDevices) {
@@ -311,7 +314,7 @@ public final class CallEventHandler implements Function1 {
                     String channelName = null;
                     // A missing or blank caller name becomes "CallApp".
                     if (callerName != null) {
-                        if (StringUtils.isBlank(callerName)) {
+                        if (kotlin.text.StringsKt.isBlank(callerName)) {
                             callerName = null;
                         }
                         if (callerName == null) {
@@ -320,7 +323,7 @@ public final class CallEventHandler implements Function1 {
                     } else {
                         callerName = "CallApp";
                     }
-                    boolean isVideo = BoolParser.parseFlag(payload.get("video"), "1");
+                    boolean isVideo = kotlin.jvm.internal.Intrinsics.areEqual(payload.get("video"), "1");
                     String channelLabel = (String) labels.get("channel");
                     if (channelLabel != null) {
                         channelName = channelLabel;
@@ -331,51 +334,50 @@ public final class CallEventHandler implements Function1 {
                     // The channel is created with the original vibrationMode; the "normale" swap
                     // below affects only the notification's own pattern.
                     String channelId = TableUpNotifier.createCallChannel(context, vibrationMode, channelName);
-                    CallerInfo callerInfo = new CallerInfo();
-                    callerInfo.name = callerName;
-                    callerInfo.uri = null;
-                    callerInfo.isImportant = true;
+                    Person.Builder callerInfo = new Person.Builder();
+                    callerInfo.setName(callerName);
+                    callerInfo.setUri(null);
+                    callerInfo.setImportant(true);
                     // Request codes 11 to 14 keep the four PendingIntents from matching one
                     // another.
                     PendingIntent showIntent = TableUpNotifier.buildActivityIntent(context, "show", callId, 11);
                     PendingIntent answerIntent = TableUpNotifier.buildActivityIntent(context, "answer", callId, 12);
                     PendingIntent declineIntent = TableUpNotifier.buildBroadcastIntent(context, "DECLINE", callId, 13);
                     PendingIntent messageIntent = TableUpNotifier.buildActivityIntent(context, "message", callId, 14);
-                    NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelId);
+                    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
                     int identifier = context.getResources().getIdentifier("notification_icon", "drawable", context.getPackageName());
                     if (identifier == 0) {
                         identifier = context.getApplicationInfo().icon;
                     }
-                    notificationBuilder.notification.icon = identifier;
-                    notificationBuilder.contentTitle = NotificationBuilder.limit(callerName);
+                    notificationBuilder.setSmallIcon(identifier);
+                    notificationBuilder.setContentTitle(callerName);
                     String incomingText = (String) labels.get(isVideo ? "videoIncoming" : "incoming");
                     if (incomingText == null) {
                         incomingText = "";
                     }
-                    notificationBuilder.contentText = NotificationBuilder.limit(incomingText);
-                    CallStyle callStyle = new CallStyle(1, callerInfo, null, declineIntent, answerIntent);
-                    callStyle.isVideo = isVideo;
+                    notificationBuilder.setContentText(incomingText);
+                    NotificationCompat.CallStyle callStyle = NotificationCompat.CallStyle.forIncomingCall(callerInfo.build(), declineIntent, answerIntent);
+                    callStyle.setIsVideo(isVideo);
                     notificationBuilder.setStyle(callStyle);
-                    notificationBuilder.category = "call";
-                    notificationBuilder.priority = 2;
-                    notificationBuilder.visibility = 1;
-                    notificationBuilder.setFlag(2, true);
-                    notificationBuilder.setFlag(16, false);
+                    notificationBuilder.setCategory("call");
+                    notificationBuilder.setPriority(2);
+                    notificationBuilder.setVisibility(1);
+                    notificationBuilder.setOngoing(true);
+                    notificationBuilder.setAutoCancel(false);
                     // 95,000 ms = 95 s.
-                    notificationBuilder.timeoutAfter = 95000;
-                    notificationBuilder.contentIntent = showIntent;
-                    notificationBuilder.fullScreenIntent = showIntent;
-                    notificationBuilder.setFlag(128, true);
+                    notificationBuilder.setTimeoutAfter(95000);
+                    notificationBuilder.setContentIntent(showIntent);
+                    notificationBuilder.setFullScreenIntent(showIntent, true);
                     String messageLabel = (String) labels.get("message");
                     if (messageLabel == null) {
                         messageLabel = "Messaggio";
                     }
-                    notificationBuilder.addAction(0, messageIntent, messageLabel);
+                    notificationBuilder.addAction(0, messageLabel, messageIntent);
                     // Only "normale" is remapped; every other mode picks its pattern unchanged.
                     if (vibrationMode.equals("normale")) {
                         vibrationMode = "chiamata";
                     }
-                    notificationBuilder.notification.vibrate = TableUpNotifier.vibrationPatternFor(vibrationMode);
+                    notificationBuilder.setVibrate(TableUpNotifier.vibrationPatternFor(vibrationMode));
                     Notification notification = notificationBuilder.build();
                     notification.getClass();
                     // Flag 4 is FLAG_INSISTENT: sound and vibration repeat until the notification

@@ -12,13 +12,14 @@ import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.modules.Module
 import unnamed.ModuleDefinition
 
-class CallsModule : Module() {
-  private var wakeLock: PowerManager.WakeLock? = null
+class TableUpCallsModule : Module() {
+  @JvmField
+  var wakeLock: PowerManager.WakeLock? = null
 
   /**
    * Throws IllegalStateException when no React context is available.
    */
-  private fun getReactContext(): ReactApplicationContext =
+  fun getReactContext(): ReactApplicationContext =
     checkNotNull(appContext.reactContext as ReactApplicationContext?)
 
   override fun definition() = ModuleDefinition {
@@ -28,53 +29,56 @@ class CallsModule : Module() {
 
     OnStartObserving {
       getReactContext().let { context ->
-        CallNotifier.dispatchPendingOnReact(context)
+        // JS listens from now on: events go out through case 0, and those queued meanwhile are handed over.
+        TableUpNotifier.listener = CallEventHandler(this@TableUpCallsModule, 0)
+        TableUpNotifier.takePending().forEach { TableUpNotifier.dispatchEvent(it as Map<*, *>) }
       }
     }
 
     OnNewIntent {
       val context = getReactContext()
       val activity = context.currentActivity ?: return@OnNewIntent
-      handleIntent(this@CallsModule, activity.intent)
+      handleIntent(this@TableUpCallsModule, activity.intent)
     }
 
     AsyncFunction("takePendingEvents") {
-      CallNotifier.takePending()
+      TableUpNotifier.takePending()
     }
 
-    // CallNotifier takes companyId first, unlike the JS argument order.
+    // TableUpNotifier takes companyId first, unlike the JS argument order.
     AsyncFunction("setCallAuth") { jwt: String, server: String, companyId: String ->
-      CallNotifier.setCallAuth(companyId, jwt, server)
+      TableUpNotifier.setCallAuth(companyId, jwt, server)
     }
 
     AsyncFunction("showIncoming") { data: Map<String, String>, extras: Map<String, String>, channelId: String ->
-      CallNotifier.showIncomingCall(getReactContext(), data, extras, channelId)
+      CallEventHandler(this@TableUpCallsModule, 9).invoke(arrayOf(data, extras, channelId))
     }
 
     AsyncFunction("cancelIncoming") { callId: String ->
-      CallNotifier.cancelCallNotification(getReactContext(), callId)
+      TableUpNotifier.cancelCallNotification(getReactContext(), callId)
     }
 
     AsyncFunction("showMissed") { callId: String, callerName: String, roomId: String, partnerId: String, timeLabel: String ->
-      CallNotifier.showMissedCallNotification(getReactContext(), callerName, callId)
+      CallEventHandler(this@TableUpCallsModule, 2).invoke(arrayOf(callId, callerName, timeLabel, TableUpNotifier.createCallChannel(getReactContext(), "spenta", "Chiamate"), partnerId))
     }
 
     AsyncFunction("startOngoing") { callId: String, partnerName: String, isVideo: Boolean, roomId: String, partnerNo: String ->
       val ctx = getReactContext()
-      CallNotifier.isCallActive = true
-      val component: ComponentName? = CallNotifier.showOngoingCallNotification(ctx, callId, partnerName, isVideo, roomId, partnerNo)
+      CallState.active = true
+      val component = CallEventHandler(this@TableUpCallsModule, 3).invoke(arrayOf(callId, partnerName, isVideo, partnerNo, TableUpNotifier.createCallChannel(ctx, "spenta", "Chiamate"))) as ComponentName?
       // A real call takes over from the keepalive, which is then released on the main thread.
       // Starting with the keepalive id itself must not release it.
-      if (callId != CallNotifier.KEEPALIVE_CALL_ID) {
-        ctx.mainExecutor.execute { CallNotifier.releaseKeepalive(ctx) }
+      if (callId != TableUpNotifier.KEEPALIVE_CALL_ID) {
+        ctx.mainExecutor.execute { TableUpNotifier.releaseKeepalive(ctx) }
       }
       component
     }
 
     AsyncFunction("stopOngoing") {
-      CallNotifier.isCallActive = false
+      CallState.active = false
       // Cancels under the fixed id "ongoing_call", not the callId passed to startOngoing.
-      CallNotifier.cancelCallNotification(getReactContext(), "ongoing_call")
+      TableUpNotifier.cancelCallNotification(getReactContext(), "ongoing_call")
+      CallEventHandler(this@TableUpCallsModule, 10).invoke(arrayOf<Any>())
     }
 
     AsyncFunction("canUseFullScreenIntent") {
@@ -100,7 +104,7 @@ class CallsModule : Module() {
       if (activity != null) {
         activity.runOnUiThread {
           if (active) {
-            CallNotifier.acquireKeepalive(getReactContext())
+            TableUpNotifier.acquireKeepalive(getReactContext())
             // These calls exist from API 27. The window flags below are set on every version.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
               activity.setShowWhenLocked(true)
@@ -112,7 +116,7 @@ class CallsModule : Module() {
               android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
             )
           } else {
-            CallNotifier.releaseKeepalive(getReactContext())
+            TableUpNotifier.releaseKeepalive(getReactContext())
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
               activity.setShowWhenLocked(false)
               activity.setTurnScreenOn(false)
@@ -144,7 +148,7 @@ class CallsModule : Module() {
     }
 
     AsyncFunction("setRingback") { active: Boolean ->
-      CallNotifier.setRingback(active)
+      TableUpNotifier.setRingback(active)
     }
 
     AsyncFunction("setProximity") { active: Boolean ->
@@ -184,21 +188,21 @@ class CallsModule : Module() {
     }
 
     AsyncFunction("vibrate") { kind: String ->
-      CallNotifier.startVibration(getReactContext(), kind)
+      CallEventHandler(this@TableUpCallsModule, 7).invoke(arrayOf(kind))
     }
     AsyncFunction("cancelVibration") {
-      CallNotifier.stopVibration(getReactContext())
+      CallEventHandler(this@TableUpCallsModule, 14).invoke(arrayOf<Any>())
     }
 
     AsyncFunction("ensureCallChannel") { channelId: String, name: String ->
-      CallNotifier.createCallChannel(getReactContext(), channelId, name)
+      TableUpNotifier.createCallChannel(getReactContext(), channelId, name)
     }
   }
 
   companion object {
     // Forwards a call notification action carried by an intent to JS as a call event.
     @JvmStatic
-    fun handleIntent(module: CallsModule, intent: Intent?) {
+    fun handleIntent(module: TableUpCallsModule, intent: Intent?) {
       if (intent == null) return
       // Both the action and the call id are required; partnerId is optional and may be passed on
       // as null.
@@ -212,13 +216,13 @@ class CallsModule : Module() {
       // Only answer and message dismiss the incoming-call notification; other actions leave it
       // shown.
       if (action == "answer" || action == "message") {
-        CallNotifier.cancelCallNotification(module.getReactContext(), callId)
+        TableUpNotifier.cancelCallNotification(module.getReactContext(), callId)
       }
 
       // In this merge the right-hand map wins, so type, callId and partnerId override any keys of
       // the same name stored for the notification. An unknown callId gives just those three keys.
-      val activeMap: Map<String, Any?> = CallNotifier.activeNotifications[callId] ?: emptyMap()
-      CallNotifier.dispatchEvent(
+      val activeMap: Map<String, Any?> = TableUpNotifier.activeNotifications[callId] as Map<String, Any?>? ?: emptyMap()
+      TableUpNotifier.dispatchEvent(
         activeMap + mapOf(
           "type" to action,
           "callId" to callId,

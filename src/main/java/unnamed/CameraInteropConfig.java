@@ -26,13 +26,13 @@ public final class CameraInteropConfig {
             return false;
         }
         CameraInteropConfig other = (CameraInteropConfig) object;
-        if (!BoolParser.equal(this.cameraDeviceStateCallback, other.cameraDeviceStateCallback)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cameraDeviceStateCallback, other.cameraDeviceStateCallback)) {
             return false;
         }
-        if (!BoolParser.equal(this.cameraCaptureSessionListener, other.cameraCaptureSessionListener)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cameraCaptureSessionListener, other.cameraCaptureSessionListener)) {
             return false;
         }
-        if (!BoolParser.equal(this.cameraOpenRetryMaxTimeoutNs, other.cameraOpenRetryMaxTimeoutNs)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cameraOpenRetryMaxTimeoutNs, other.cameraOpenRetryMaxTimeoutNs)) {
             return false;
         }
         return true;

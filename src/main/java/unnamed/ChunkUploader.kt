@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.Unit
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.functions.Function2
 
 import org.json.JSONObject
@@ -45,8 +46,8 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
 
     override fun invokeSuspend(result: Any?): Any? {
         val battery1 = VideoUploader
-        val androidContext = worker.a
-        val scopeVar = worker.uploadId
+        val androidContext = worker.applicationContext
+        val scopeVar = worker.workId
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val resumedAt = state
         var contextVar: Context = androidContext
@@ -55,25 +56,25 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
         when (resumedAt) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                // No saved session for this upload id ends with FailureWrapper.
-                bridgeVar = battery1.load(contextVar, scopeVar) ?: return FailureWrapper()
+                // No saved session for this upload id ends in failure.
+                bridgeVar = battery1.loadJob(contextVar, scopeVar) ?: return WorkResult.failure()
 
                 // A session already marked done succeeds without uploading again.
-                if (BoolParser.areEqual(bridgeVar.optString("state"), "done")) return WorkResult.success()
+                if (bridgeVar.optString("state") == "done") return WorkResult.success()
 
                 // Foreground promotion is best effort; any failure is ignored.
                 try {
-                    val countdown = worker.foregroundInfo(bridgeVar.optLong("sent"), bridgeVar.optLong("size"))
+                    val countdown = worker.createForegroundInfo(bridgeVar.optLong("sent"), bridgeVar.optLong("size"))
 
                     // Stash locals before suspending so state 1 can restore them.
                     appContext = contextVar
                     session = bridgeVar
 
-                    val foregroundJson = worker.b.j
-                    val workerIntent = worker.b.a
+                    val foregroundJson = worker.params.foregroundUpdater
+                    val workerIntent = worker.id
 
                     state = 1
-                    if (FutureAwait.await(FutureExecution.executeAsync(foregroundJson.taskExecutor.serialExecutor, "setForegroundAsync", LambdaTask(foregroundJson, workerIntent, 8, countdown, contextVar)), this) === suspended) return suspended
+                    if (FutureAwait.await(FutureExecution.executeAsync(worker.backgroundExecutor, "setForegroundAsync", LambdaTask(foregroundJson, workerIntent, 8, countdown, contextVar)), this) === suspended) return suspended
                 } catch (ignored: Throwable) {
                 }
             }
@@ -108,7 +109,7 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
             try {
                 ResultChecks.throwOnFailure(result)
             } catch (e: IOException) {
-                return worker.scheduleRetry(bridgeVar, "rete")
+                return worker.failOrRetry(bridgeVar, "rete")
             }
         } else {
             // Resuming at 2 means streaming was already chosen in an earlier step.
@@ -124,12 +125,12 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
                         appContext = contextVar
                         session = bridgeVar
                         state = 2
-                        streamed = UploadWorker.streamUpload(worker, bridgeVar, this)
+                        streamed = (suspend { worker.uploadParts(bridgeVar) }).startCoroutineUninterceptedOrReturn(this)
                         if (streamed === suspended) return suspended
                     }
                     streamed as WorkResult?
                 } catch (e: IOException) {
-                    worker.scheduleRetry(bridgeVar, "rete")
+                    worker.failOrRetry(bridgeVar, "rete")
                 }
 
                 // A null streamed result falls through to the part upload; anything else ends the
@@ -141,11 +142,11 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
             // runs skip it.
             if (bridgeVar.optBoolean("sealSent")) { } else {
                 try {
-                    UploadWorker.sendSeal(worker, bridgeVar)
+                    worker.sealUpload(bridgeVar)
                 } catch (exception1: Throwable) {
                 }
                 bridgeVar.put("sealSent", true)
-                battery1.save(contextVar, scopeVar, bridgeVar)
+                battery1.saveJob(contextVar, scopeVar, bridgeVar)
             }
             val sizeValue = bridgeVar.getLong("size")
             val deviceId = bridgeVar.getLong("partSize")
@@ -193,29 +194,29 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
                 state = 3
                 if (ScopeBuilders.coroutineScope(PartUploader(deviceId, sizeValue, null, contextVar, worker, sourceFile, partLock, availableParts, completedParts, partCounter, reasonHolder, bridgeVar), this) === suspended) return suspended
             } catch (e: IOException) {
-                return worker.scheduleRetry(bridgeVar, "rete")
+                return worker.failOrRetry(bridgeVar, "rete")
             }
         }
 
         try {
-            // When worker.b() is true, return RetryResult before any outcome is checked.
-            if (worker.b()) return RetryResult()
+            // When the worker is stopped, return RetryResult before any outcome is checked.
+            if (worker.isStopped) return RetryResult()
 
             val failureText = reasonHolder.get()
 
             if (failureText != null) {
                 // Only "scaduto" is permanent; any other failure text schedules a retry.
-                if (failureText == "scaduto") return worker.markFailed(bridgeVar, "scaduto")
+                if (failureText == "scaduto") return worker.fail(bridgeVar, "scaduto")
 
-                return worker.scheduleRetry(bridgeVar, failureText)
+                return worker.failOrRetry(bridgeVar, failureText)
             }
 
             // Any part still missing retries instead of finishing.
-            if (completedParts.size < sessionHeaderAsInt) return worker.scheduleRetry(bridgeVar, "pezzi mancanti")
+            if (completedParts.size < sessionHeaderAsInt) return worker.failOrRetry(bridgeVar, "pezzi mancanti")
 
             // Persist "finishing" before the finish request is sent.
             bridgeVar.put("state", "finishing")
-            battery1.save(contextVar, scopeVar, bridgeVar)
+            battery1.saveJob(contextVar, scopeVar, bridgeVar)
 
             val httpConnection = URL(bridgeVar.getString("finishUrl")).openConnection() as HttpURLConnection
             httpConnection.setRequestMethod("POST")
@@ -242,9 +243,9 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
 
             if (status !in 200..299) {
                 // Client errors other than timeout and rate limiting are permanent.
-                if (status in 400..499 && status != 408 && status != 429) return worker.markFailed(bridgeVar, "server $status")
+                if (status in 400..499 && status != 408 && status != 429) return worker.fail(bridgeVar, "server $status")
 
-                return worker.scheduleRetry(bridgeVar, "server $status")
+                return worker.failOrRetry(bridgeVar, "server $status")
             }
 
             // A missing or unparsable body leaves messageId unset; success is still recorded.
@@ -255,12 +256,12 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
 
             // The source file is deleted only after a 2xx finish response.
             File(bridgeVar.getString("source")).delete()
-            battery1.save(contextVar, scopeVar, bridgeVar)
+            battery1.saveJob(contextVar, scopeVar, bridgeVar)
 
             return WorkResult.success()
         } catch (e: IOException) {
             // Any IOException during finishing schedules a retry.
-            return worker.scheduleRetry(bridgeVar, "rete")
+            return worker.failOrRetry(bridgeVar, "rete")
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Sets the value to the condition's result. When negate is true, the value is always false and the
  * condition is never invoked.
  */
-public final class ConditionalSetter extends FunctionBase implements Function1 {
+public final class ConditionalSetter extends kotlin.jvm.internal.Lambda implements Function1 {
     public final boolean negate;
     public final Producer condition;
 

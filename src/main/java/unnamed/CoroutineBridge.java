@@ -14,12 +14,12 @@ public final class CoroutineBridge implements AsyncProcessor, ListenerRemover {
         callbacks = new ListenerList(4);
         ProcessingLoop processing = new ProcessingLoop(this, null, 1);
         // Starts the processing coroutine as soon as the bridge is built.
-        Coroutines.launch(NoContext.INSTANCE, null, null, processing, 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, processing);
     }
 
     @Override
     public final Object process(Impression impression, ImpressionData data, Resumable completion) {
-        CancellableWaiter suspender = new CancellableWaiter(1, ContinuationUtils.intercepted(completion));
+        CancellableWaiter suspender = new CancellableWaiter(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion));
         // Set up before the callback is published, so a cancellation can be observed.
         suspender.initCancellability();
         QueuedRequest callback = new QueuedRequest(suspender, this, this, impression, data);

@@ -3,26 +3,26 @@ package unnamed
 /**
  * Runs on every exit, including cancellation, releasing the registration.
  */
-object CoroutineBridge {
+object CoroutineBridge2 {
   // Registers a global write observer and forwards its change signals until the channel is closed.
   @JvmStatic
   suspend fun runCancellable() : Unit {
 
 
-    val routeSelection = SignalChannels.create(1, null, null, 6)
+    val routeSelection = kotlinx.coroutines.channels.Channel<Unit>(1)
 
     val scheduled = java.util.concurrent.atomic.AtomicBoolean(false)
     val listener = Callback(24, scheduled, routeSelection)
 
     synchronized(SnapshotRegistry.lock) {
-      SnapshotRegistry.writeObservers = ListHelpers.plus(SnapshotRegistry.writeObservers, listener)
+      SnapshotRegistry.writeObservers = SnapshotRegistry.writeObservers + listener
     }
     SnapshotRegistry.notifyChanges()
     val disposable = Disposable(5, listener)
 
     try {
       try {
-        val iterator = SignalIterator(routeSelection)
+        val iterator = routeSelection.iterator()
         while (iterator.hasNext()) {
           iterator.next()
           scheduled.set(false)

@@ -49,10 +49,10 @@ public final class DockedSearchBarPropsAccessor implements PropertyAccessor {
 		DockedSearchBarPropsAccessor accessor = new DockedSearchBarPropsAccessor();
 		PropertyDescriptor[] properties = new PropertyDescriptor[1];
 		TypeMetadata[] supertypes = new TypeMetadata[1];
-		supertypes[0] = new TypeMetadata(ComponentBase.class, false, EmptyMap.instance, 28);
+		supertypes[0] = new TypeMetadata(ComponentBase.class, false, kotlin.collections.MapsKt.emptyMap(), 28);
 		// List<Map<?, Dynamic>>
 		ClassType dynamicType = TypeFactory.classType(Dynamic.class, false, null);
-		ParameterizedType modifiersType = TypeFactory.parameterized(List.class, false, ListUtils.listOf(new TypeArgument[]{TypeFactory.parameterized(Map.class, false, ListUtils.listOf(new TypeArgument[]{TypeFactory.star, dynamicType}))}));
+		ParameterizedType modifiersType = TypeFactory.parameterized(List.class, false, kotlin.collections.CollectionsKt.listOf(new TypeArgument[]{TypeFactory.parameterized(Map.class, false, kotlin.collections.CollectionsKt.listOf(new TypeArgument[]{TypeFactory.star, dynamicType}))}));
 		properties[0] = new PropertyDescriptor("modifiers", Annotations.none, modifiersType, 0, accessor);
 		Slot[] slots = {new Slot(26), new Slot(26), new Slot(26), new Slot(26), new Slot(26)};
 		descriptor = new RecordDescriptor(DockedSearchBarProps.class, supertypes, properties, slots);

@@ -17,7 +17,7 @@ public final class DrawParams {
                 return false;
             }
             DrawParams drawParams = (DrawParams) obj;
-            if (!BoolParser.areEqual(density, drawParams.density) || layoutDirection != drawParams.layoutDirection || !BoolParser.areEqual(canvas, drawParams.canvas) || !Sizes.areEqual(size, drawParams.size)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(density, drawParams.density) || layoutDirection != drawParams.layoutDirection || !kotlin.jvm.internal.Intrinsics.areEqual(canvas, drawParams.canvas) || !Sizes.areEqual(size, drawParams.size)) {
                 return false;
             }
         }

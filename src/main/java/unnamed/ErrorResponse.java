@@ -35,9 +35,9 @@ public final class ErrorResponse extends ResponseBase {
          return false;
       } else {
          ErrorResponse that = (ErrorResponse)other;
-         return Equality.equal(this.code, that.code)
-            && Equality.equal(this.message, that.message)
-            && Equality.equal(this.getSequence, that.getSequence);
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.code, that.code)
+            && kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message)
+            && kotlin.jvm.internal.Intrinsics.areEqual(this.getSequence, that.getSequence);
       }
    }
 

@@ -6,21 +6,21 @@ import java.util.Set;
 
 public final class IntegerLiteralType implements ConstructedType {
 
-    public final LazyValue lazyTypes;
+    public final kotlin.Lazy lazyTypes;
 
     public final Set types;
 
     public IntegerLiteralType(Set types) {
         Attributes.COMPANION.getClass();
-        ErrorTypes.create(ErrorScopes.createScope(ErrorScopeKind.INTEGER_LITERAL_TYPE_SCOPE, true, new String[]{"unknown integer literal type"}), Attributes.EMPTY, this, NoItems.INSTANCE, false);
+        ErrorTypes.create(ErrorScopes.createScope(ErrorScopeKind.INTEGER_LITERAL_TYPE_SCOPE, true, new String[]{"unknown integer literal type"}), Attributes.EMPTY, this, kotlin.collections.CollectionsKt.emptyList(), false);
         // Supertypes are computed on first request, not during construction.
-        this.lazyTypes = new LazyValue(new SupertypesProvider(this));
+        this.lazyTypes = kotlin.LazyKt.lazy(new SupertypesProvider(this));
         this.types = types;
     }
 
     @Override
     public final List getParameters() {
-        return NoItems.INSTANCE;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class IntegerLiteralType implements ConstructedType {
     @Override
     public String toString() {
         // Prints the member types comma-separated inside brackets.
-        return "IntegerLiteralType" + "[" + CollectionUtils.joinToString((Iterable)this.types, ",", null, null, Formatters.TYPE_TO_STRING, 30) + "]";
+        return "IntegerLiteralType" + "[" + kotlin.collections.CollectionsKt.joinToString((Iterable)this.types, ",", "", "", -1, "...", Formatters.TYPE_TO_STRING) + "]";
     }
 }

@@ -4,7 +4,7 @@ import expo.modules.kotlin.jni.JavaScriptTypedArray;
 
 import kotlin.jvm.functions.Function1;
 
-public final class JavaScriptTypedArrayFactory extends FunctionReferenceBase implements Function1 {
+public final class JavaScriptTypedArrayFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
   /**
    * Function reference to TypedArrayWrapper's one-argument constructor; arity and signature must

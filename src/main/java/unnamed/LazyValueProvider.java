@@ -53,10 +53,10 @@ public final class LazyValueProvider implements Producer {
                     aliasList = (String) value;
                 } catch (Exception e) {
                 }
-                ListBuilder words = ListBuilders.newBuilder();
+                List<Long> words = kotlin.collections.CollectionsKt.createListBuilder();
                 // Parsing stops at the first entry that is not a long. Earlier entries are kept
                 // and later ones are dropped, so an empty property yields no words.
-                for (String part : (List<String>) TextSplitter.split(aliasList, new char[]{','})) {
+                for (String part : (List<String>) kotlin.text.StringsKt.split(aliasList, new char[]{','}, false, 0)) {
                     try {
                         words.add(Long.valueOf(Long.parseLong(part)));
                         continue;
@@ -65,11 +65,11 @@ public final class LazyValueProvider implements Producer {
                     break;
                 }
                 // Each long supplies 64 bits in order, so bit 64 is bit 0 of the second word.
-                BitSet bits = BitSet.valueOf(CollectionUtils.toLongArray(ListBuilders.build(words)));
+                BitSet bits = BitSet.valueOf(kotlin.collections.CollectionsKt.toLongArray(kotlin.collections.CollectionsKt.build(words)));
                 int size = bits.size();
                 // size is zero when no nonzero word was parsed, which gives the empty result.
                 if (size != 0) {
-                    IntSetBuilder builder = new IntSetBuilder(size);
+                    java.util.Set<Integer> builder = kotlin.collections.SetsKt.createSetBuilder(size);
                     // Bit 0 is tested directly, then the loop jumps to each following set bit.
                     // nextSetBit returning -1 ends the loop.
                     for (int i = 0; i >= 0; i++, i = bits.nextSetBit(i)) {
@@ -81,9 +81,9 @@ public final class LazyValueProvider implements Producer {
                             break;
                         }
                     }
-                    return IntSets.from(builder);
+                    return kotlin.collections.SetsKt.build(builder);
                 }
-                return NoElements.INSTANCE;
+                return kotlin.collections.SetsKt.emptySet();
             }
             case 5:
                 short[] buffer = new short[1024];

@@ -38,7 +38,7 @@ public final class MediaInfoFunction implements Function1 {
         promiseCallback.getClass();
         // Size is sent as a Double, so 1048576 becomes 1048576.0. Seconds is read from the task
         // when the callback runs, not when this object is built.
-        promiseCallback.resolve(MapUtils.mapOf(new Pair[]{new Pair("streamed", Boolean.valueOf(this.streamed)), new Pair("uri", Uri.fromFile(this.file).toString()), new Pair("size", Double.valueOf(this.size)), new Pair("width", Integer.valueOf(this.width)), new Pair("height", Integer.valueOf(this.height)), new Pair("seconds", this.stats.seconds), new Pair("bitrate", Integer.valueOf(this.bitrate))}));
+        promiseCallback.resolve(kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("streamed", Boolean.valueOf(this.streamed)), new Pair("uri", Uri.fromFile(this.file).toString()), new Pair("size", Double.valueOf(this.size)), new Pair("width", Integer.valueOf(this.width)), new Pair("height", Integer.valueOf(this.height)), new Pair("seconds", this.stats.seconds), new Pair("bitrate", Integer.valueOf(this.bitrate))}));
         return Unit.INSTANCE;
     }
 }

@@ -123,13 +123,13 @@ public final class ModuleCallback implements Function2 {
                         } catch (Throwable compressError) {
                             // If compress fails, the stream is closed with the error attached, and
                             // the error is then rethrown.
-                            CloseUtils.closeFinally(stream, compressError);
+                            kotlin.io.CloseableKt.closeFinally(stream, compressError);
                             throw compressError;
                         }
                         stream.close();
                         // Width and height are reported in density-independent units by dividing
                         // the pixels by the density.
-                        promiseCallback.resolve(MapUtils.mapOf(new Pair<>("uri", Uri.fromFile(imageFile).toString()), new Pair<>("width", Float.valueOf(result.getWidth() / densityScale)), new Pair<>("height", Float.valueOf(result.getHeight() / densityScale)), new Pair<>("scale", Float.valueOf(densityScale))));
+                        promiseCallback.resolve(kotlin.collections.MapsKt.mapOf(new Pair<>("uri", Uri.fromFile(imageFile).toString()), new Pair<>("width", Float.valueOf(result.getWidth() / densityScale)), new Pair<>("height", Float.valueOf(result.getHeight() / densityScale)), new Pair<>("scale", Float.valueOf(densityScale))));
                     } catch (IOException exception) {
                         String str = imageFile.getAbsolutePath();
                         // Only an IOException rejects the promise. Other throwables leave invoke
@@ -158,11 +158,12 @@ public final class ModuleCallback implements Function2 {
                 case 2: {
                     Object[] vals = (Object[]) object;
                     PromiseCallback promiseCallback = (PromiseCallback) object2;
-                    GetStringOptions options = (GetStringOptions) (Object) promiseCallback;
+                    GetStringOptions options = (GetStringOptions) vals[0];
                     ClipboardModule clipboardModule = (ClipboardModule) this.target;
                     ClipData clipboardData = clipboardModule.getClipData();
                     ClipData.Item primaryItem = ClipboardModule.getPrimaryItem(clipboardModule, clipboardData);
                     StringFormat stringFormat = options.getPreferredFormat();
+                    String text = null;
                     // Only PLAIN and HTML are handled. Any other format reports unexpectedBranch
                     // and returns null.
                     switch (stringFormat) {
@@ -177,21 +178,22 @@ public final class ModuleCallback implements Function2 {
                                     CharSequence sequence = Html.fromHtml(htmlText, 0);
                                     char[] chars = new char[sequence.length()];
                                     TextUtils.getChars(sequence, 0, sequence.length(), chars, 0);
-                                    new String(chars);
+                                    text = new String(chars);
                                     break;
                                 }
-                                primaryItem.coerceToText(context).toString();
+                                text = primaryItem.coerceToText(context).toString();
                             }
                             break;
                         case HTML:
                             if (primaryItem != null) {
-                                primaryItem.coerceToHtmlText(clipboardModule.getReactContext());
+                                text = primaryItem.coerceToHtmlText(clipboardModule.getReactContext());
                             }
                             break;
                         default:
                             Failures.unexpectedBranch();
                             return null;
                     }
+                    promiseCallback.resolve(text != null ? text : ClipboardDefaults.EMPTY_TEXT);
                     break;
                 }
                 case 3: {
@@ -282,29 +284,29 @@ public final class ModuleCallback implements Function2 {
                 case 8: {
                     Object[] objects = (Object[]) object;
                     PromiseCallback promiseCallback = (PromiseCallback) object2;
-                    Map map = (Map) promiseCallback;
+                    Map map = (Map) objects[0];
                     UploadModule uploadModule = (UploadModule) this.target;
                     ReactApplicationContext context = uploadModule.getAppContext().cachedReactApplicationContext.get();
                     if (context == null) {
                         // A null context, id or fileUri is reported, and null is returned without
                         // settling the promise.
-                        NullValues.report("context");
+                        RangeStrategy.missingProperty("context");
                         return null;
                     }
                     Object obj = map.get("id");
                     String str = obj instanceof String ? (String) obj : null;
                     if (str == null) {
-                        MissingArguments.report("id");
+                        ArgumentChecks.missingArgument("id");
                         return null;
                     }
                     Object obj2 = map.get("fileUri");
                     String str2 = obj2 instanceof String ? (String) obj2 : null;
                     if (str2 == null) {
-                        MissingArguments.report("fileUri");
+                        ArgumentChecks.missingArgument("fileUri");
                         return null;
                     }
                     VideoUploader uploader = VideoUploader.INSTANCE;
-                    File uploadDir = VideoUploader.uploadDir(context);
+                    File uploadDir = VideoUploader.getWorkDir(context);
                     File source = new File(uploadDir, str.concat(".src"));
                     // The caller's id becomes a file name. The canonical-path check rejects ids
                     // such as "../x" that would resolve outside the upload directory.
@@ -314,7 +316,7 @@ public final class ModuleCallback implements Function2 {
                     InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(str2));
                     // A content resolver that yields no stream is reported as a missing "file".
                     if (inputStream == null) {
-                        MissingArguments.report("file");
+                        ArgumentChecks.missingArgument("file");
                         return null;
                     }
                     try {
@@ -322,14 +324,14 @@ public final class ModuleCallback implements Function2 {
                         // closed with the error attached before it is rethrown.
                         FileOutputStream fileOutputStream = new FileOutputStream(source);
                         try {
-                            IoUtils.copy(inputStream, fileOutputStream, 8192);
+                            kotlin.io.ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                         } catch (Throwable copyError) {
-                            CloseUtils.closeFinally(fileOutputStream, copyError);
+                            kotlin.io.CloseableKt.closeFinally(fileOutputStream, copyError);
                             throw copyError;
                         }
                         fileOutputStream.close();
                     } catch (Throwable writeError) {
-                        CloseUtils.closeFinally(inputStream, writeError);
+                        kotlin.io.CloseableKt.closeFinally(inputStream, writeError);
                         throw writeError;
                     }
                     inputStream.close();
@@ -360,7 +362,7 @@ public final class ModuleCallback implements Function2 {
                     object4.put("state", "uploading");
                     // The record is registered under the id before startUpload is called with that
                     // same id.
-                    uploader.register(context, str, object4);
+                    uploader.saveJob(context, str, object4);
                     VideoUploader.startUpload(context, str);
                     break;
                 }
@@ -369,16 +371,16 @@ public final class ModuleCallback implements Function2 {
                     PromiseCallback promiseCallback = (PromiseCallback) object2;
                     String str = (String) objects[0];
                     Map payload = (Map) objects[1];
-                    NotifyModule notifyModule = (NotifyModule) this.target;
+                    TableUpNotifyModule notifyModule = (TableUpNotifyModule) this.target;
                     Context context = notifyModule.getAppContext().cachedReactApplicationContext.get();
                     Context applicationContext = context != null ? context.getApplicationContext() : null;
                     // The work runs only on API 28 or later with a live application context.
                     // Otherwise the promise completes with false at once.
                     if (applicationContext != null && Build.VERSION.SDK_INT >= 28) {
-                        DispatcherBase dispatcher = DispatcherHolder.DEFAULT;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         // The coroutine runs on the IO dispatcher and receives the promise to
                         // complete.
-                        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.INSTANCE), null, null, new NotifyCoroutine(promiseCallback, notifyModule, applicationContext, str, payload, null, 8, false), 3);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotifyCoroutine(promiseCallback, notifyModule, applicationContext, str, payload));
                     } else {
                         promiseCallback.complete(false);
                     }

@@ -19,7 +19,7 @@ public abstract class NativeViewFinder {
     public static final View findViewByNativeId(View v, String nativeId) {
         Object tag = v.getTag(R.id.view_tag_native_id);
         // A tag that isn't a String is passed as null.
-        if (t95.d(tag instanceof String ? (String) tag : null, nativeId)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(tag instanceof String ? (String) tag : null, nativeId)) {
             return v;
         }
         if (v instanceof ViewGroup) {

@@ -22,7 +22,7 @@ public final class OffsetLayoutNode extends LayoutNodeBase implements MeasureMod
       return scope.layout(
          width,
          height,
-         EmptyMap.EMPTY,
+         kotlin.collections.MapsKt.emptyMap(),
          new Placer(12, this, placeable)
       );
    }

@@ -1,7 +1,7 @@
 package unnamed
 
 private class OffsetModifierElement(
-  val x: Float, val y: Float, marker: ConstructorMarker?
+  val x: Float, val y: Float, marker: kotlin.jvm.internal.DefaultConstructorMarker?
 ) : NodeElement<OffsetNode>() {
 
   override fun create(): OffsetNode {

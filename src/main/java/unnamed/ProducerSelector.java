@@ -14,6 +14,9 @@ import expo.modules.video.records.VideoThumbnailOptions;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+
 /**
  * Each instance produces one fixed type descriptor, chosen by typeIndex. The shared TYPE_n
  * constants cover indices 0 to 29.
@@ -65,57 +68,57 @@ public final class ProducerSelector implements Producer {
         // The index identifies the slot, not the resulting type.
         return switch(this.typeIndex) {
             // Index 0 is the only String entry that allows null.
-            case 0 -> TypeFactory.nullableTypeOf(String.class);
-            case 1 -> TypeFactory.typeOf(String.class);
+            case 0 -> Reflection.nullableTypeOf(String.class);
+            case 1 -> Reflection.typeOf(String.class);
             // boolean.class is the primitive type. Index 22 gives the nullable boxed Boolean
             // instead.
-            case 2 -> TypeFactory.typeOf(boolean.class);
-            case 3 -> TypeFactory.typeOf(String.class);
-            case 4 -> TypeFactory.typeOf(Integer.TYPE);
-            case 5 -> TypeFactory.typeOf(String.class);
-            case 6 -> TypeFactory.typeOf(String.class);
-            case 7 -> TypeFactory.typeOf(Integer.TYPE);
+            case 2 -> Reflection.typeOf(boolean.class);
+            case 3 -> Reflection.typeOf(String.class);
+            case 4 -> Reflection.typeOf(Integer.TYPE);
+            case 5 -> Reflection.typeOf(String.class);
+            case 6 -> Reflection.typeOf(String.class);
+            case 7 -> Reflection.typeOf(Integer.TYPE);
             case 8 -> {
-                TypeProjectionCompanion companion = TypeProjectionCompanion.INSTANCE;
+                KTypeProjection.Companion companion = KTypeProjection.Companion;
                 // A nullable Map from non-null String keys to nullable values, with both type
                 // arguments invariant.
-                yield TypeFactory.nullableTypeOfTwoArgs(Map.class,
-                        TypeProjections.invariant(TypeFactory.typeOf(String.class)),
-                        TypeProjections.invariant(TypeFactory.nullableTypeOf(Object.class)));
+                yield Reflection.nullableTypeOf(Map.class,
+                        companion.invariant(Reflection.typeOf(String.class)),
+                        companion.invariant(Reflection.nullableTypeOf(Object.class)));
             }
-            case 9 -> TypeFactory.typeOf(String.class);
-            case 10 -> TypeFactory.typeOf(String.class);
-            case 11 -> TypeFactory.typeOf(Long.TYPE);
-            case 12 -> TypeFactory.typeOf(VideoPlayer.class);
-            case 13 -> TypeFactory.typeOf(SurfaceVideoView.class);
-            case 14 -> TypeFactory.typeOf(TextureVideoView.class);
-            case 15 -> TypeFactory.typeOf(SurfaceVideoView.class);
-            case 16 -> TypeFactory.typeOf(SurfaceVideoView.class);
-            case 17 -> TypeFactory.typeOf(SurfaceVideoView.class);
-            case 18 -> TypeFactory.typeOf(VideoPlayer.class);
+            case 9 -> Reflection.typeOf(String.class);
+            case 10 -> Reflection.typeOf(String.class);
+            case 11 -> Reflection.typeOf(Long.TYPE);
+            case 12 -> Reflection.typeOf(VideoPlayer.class);
+            case 13 -> Reflection.typeOf(SurfaceVideoView.class);
+            case 14 -> Reflection.typeOf(TextureVideoView.class);
+            case 15 -> Reflection.typeOf(SurfaceVideoView.class);
+            case 16 -> Reflection.typeOf(SurfaceVideoView.class);
+            case 17 -> Reflection.typeOf(SurfaceVideoView.class);
+            case 18 -> Reflection.typeOf(VideoPlayer.class);
             case 19 -> {
-                TypeProjectionCompanion companion = TypeProjectionCompanion.INSTANCE;
+                KTypeProjection.Companion companion = KTypeProjection.Companion;
                 // A non-null Either of Uri or VideoSource, with both arms non-null and invariant.
-                yield TypeFactory.typeOfTwoArgs(Either.class,
-                        TypeProjections.invariant(TypeFactory.typeOf(Uri.class)),
-                        TypeProjections.invariant(TypeFactory.typeOf(VideoSource.class)));
+                yield Reflection.typeOf(Either.class,
+                        companion.invariant(Reflection.typeOf(Uri.class)),
+                        companion.invariant(Reflection.typeOf(VideoSource.class)));
             }
-            case 20 -> TypeFactory.typeOf(VideoThumbnail.class);
-            case 21 -> TypeFactory.nullableTypeOf(VideoSource.class);
-            case 22 -> TypeFactory.nullableTypeOf(Boolean.class);
-            case 23 -> TypeFactory.nullableTypeOf(PlayerBuilderOptions.class);
-            case 24 -> TypeFactory.typeOf(VideoPlayer.class);
+            case 20 -> Reflection.typeOf(VideoThumbnail.class);
+            case 21 -> Reflection.nullableTypeOf(VideoSource.class);
+            case 22 -> Reflection.nullableTypeOf(Boolean.class);
+            case 23 -> Reflection.nullableTypeOf(PlayerBuilderOptions.class);
+            case 24 -> Reflection.typeOf(VideoPlayer.class);
             case 25 -> {
-                TypeProjectionCompanion companion = TypeProjectionCompanion.INSTANCE;
+                KTypeProjection.Companion companion = KTypeProjection.Companion;
                 // A non-null List of non-null ThumbnailTime elements.
-                yield TypeFactory.typeOfOneArg(List.class,
-                        TypeProjections.invariant(TypeFactory.typeOf(ThumbnailTime.class)));
+                yield Reflection.typeOf(List.class,
+                        companion.invariant(Reflection.typeOf(ThumbnailTime.class)));
             }
-            case 26 -> TypeFactory.nullableTypeOf(VideoThumbnailOptions.class);
-            case 27 -> TypeFactory.typeOf(VideoPlayer.class);
-            case 28 -> TypeFactory.typeOf(VideoPlayer.class);
+            case 26 -> Reflection.nullableTypeOf(VideoThumbnailOptions.class);
+            case 27 -> Reflection.typeOf(VideoPlayer.class);
+            case 28 -> Reflection.typeOf(VideoPlayer.class);
             // Index 29 and any other unmatched value land here.
-            default -> TypeFactory.typeOf(VideoPlayer.class);
+            default -> Reflection.typeOf(VideoPlayer.class);
         };
     }
 }

@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 /**
  * kind 0 is an always-empty iterator. kind 1 throws NullPointerException from hasNext and next.
  */
-public final class ReadOnlyIterator<T> implements Iterator<T>, MappedMarker {
+public final class ReadOnlyIterator<T> implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
     public final int kind;
 
     public ReadOnlyIterator(WritableMapBuffer data) {

@@ -5,13 +5,13 @@ import kotlin.Unit;
 public final class ScrollAdapter implements ScrollInfo {
 	public final LazyScrollState scrollState;
 	public final boolean reverseLayout;
-	public final Lazy lazyCount$delegate;
+	public final kotlin.Lazy lazyCount$delegate;
 
 	public ScrollAdapter(LazyScrollState scrollState, boolean reverseLayout) {
 		this.scrollState = scrollState;
 		this.reverseLayout = reverseLayout;
 		// The count is computed on first use and then cached.
-		lazyCount$delegate = LazyKt.lazy(new ScrollStateLambda(scrollState, 1));
+		lazyCount$delegate = kotlin.LazyKt.lazy(new ScrollStateLambda(scrollState, 1));
 	}
 
 	@Override
@@ -61,11 +61,11 @@ public final class ScrollAdapter implements ScrollInfo {
 	}
 
 	@Override
-	public final Object scrollToItem(int index, CoroutineContinuation continuation) {
+	public final Object scrollToItem(int index, kotlin.coroutines.Continuation continuation) {
 		final Object result = LazyScrollState.scrollToItem(scrollState, index, continuation);
 		// The suspension marker must be passed through unchanged, and Unit is returned only when
 		// the scroll completed without suspending.
-		if (result == CoroutineState.COROUTINE_SUSPENDED) return result;
+		if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
 		return Unit.INSTANCE;
 	}
 }

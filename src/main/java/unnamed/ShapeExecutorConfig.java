@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 
 public final class ShapeExecutorConfig {
     public final ExecutorService ioExecutor;
-    public final CoroutineDispatcherHolder ioDispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
     public final ExecutorService blockingExecutor;
     public final ConcurrencyLimiter semaphore;
     public final SchedulerHolder scheduler;
@@ -23,7 +23,7 @@ public final class ShapeExecutorConfig {
      */
     public ShapeExecutorConfig(ShapeOptions shapeOptions) {
         this.ioExecutor = ExecutorFactory.createExecutor(false);
-        this.ioDispatcher = DefaultDispatcher.INSTANCE;
+        this.ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         this.blockingExecutor = ExecutorFactory.createExecutor(true);
         this.semaphore = new ConcurrencyLimiter(1);
         this.scheduler = SchedulerHolder.INSTANCE;

@@ -19,7 +19,7 @@ public final class SubList extends ImmutableSequence {
     public Object get(int index) {
         // The index is checked against this view's size and then shifted. For example, offset 5
         // and index 2 read backing index 7.
-        IndexChecks.checkElementIndex(index, this.size);
+        java.util.Objects.checkIndex(index, this.size);
         return this.backingList.get(index + this.offset);
     }
 
@@ -30,7 +30,7 @@ public final class SubList extends ImmutableSequence {
 
     @Override
     public ImmutableSequence subList(int fromIndex, int toIndex) {
-        IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.size);
+        java.util.Objects.checkFromToIndex(fromIndex, toIndex, this.size);
         // Bounds are checked here, then shifted into the backing list's coordinates.
         return this.backingList.subList(fromIndex + this.offset, toIndex + this.offset);
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 
 /**
  * label selects the operator: 0 catch handler, 1 retry loop, 2 take-while forwarding, other values
@@ -42,7 +43,7 @@ class SuspendWrapper(val delegate: SuspendFunction, val receiver: Any, val label
                 }
 
                 // After a quiet abort, cancellation of the caller's job still surfaces here.
-                JobChecks.ensureActive(coroutineContext)
+                coroutineContext.ensureActive()
             }
         }
             else -> {

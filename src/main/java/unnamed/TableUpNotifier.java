@@ -11,6 +11,7 @@ import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.PowerManager;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 
@@ -49,14 +50,14 @@ public abstract class TableUpNotifier {
         // The id is prefix, version and preference, for example "tableup_chiamate_v3_forte". Any
         // preference other than forte, lunga or spenta maps to the "normale" channel.
         final var channelPreference = (CHANNEL_PREFIX + CHANNEL_VERSION + "_").concat(
-                CollectionUtils.listOf(new String[]{"forte", "lunga", "spenta"}).contains(preference) ? preference : "normale");
+                kotlin.collections.CollectionsKt.listOf(new String[]{"forte", "lunga", "spenta"}).contains(preference) ? preference : "normale");
         final var channelNameLocal = channelName;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = context.getSystemService(NotificationManager.class);
 
             // Rimuove i canali della versione precedente.
-            for (Object suffisso : CollectionUtils.listOf(CHANNEL_IDS)) {
+            for (Object suffisso : kotlin.collections.CollectionsKt.listOf(CHANNEL_IDS)) {
                 // Runs on every call, before the current channel is looked up, so the old v2
                 // channels are removed even when the v3 channel already exists.
                 manager.deleteNotificationChannel(LEGACY_CHANNEL_PREFIX + (String) suffisso);
@@ -243,5 +244,61 @@ public abstract class TableUpNotifier {
         if (uid == null) return;
 
         new Thread(new BackgroundTask(base, token, uid, action, callId, 4)).start();
+    }
+
+    /**
+     * Hands over the events queued while nobody listened, oldest first, and empties the queue.
+     */
+    public static ArrayList takePending() {
+        synchronized (pendingEvents) {
+            ArrayList events = new ArrayList<>(pendingEvents);
+            pendingEvents.clear();
+            return events;
+        }
+    }
+
+    /**
+     * Stores what postCallAction and the incoming-call post send to the server.
+     */
+    public static void setCallAuth(String userId, String token, String server) {
+        TableUpNotifier.userId = userId;
+        TableUpNotifier.accessToken = token;
+        TableUpNotifier.baseUrl = server;
+    }
+
+    /**
+     * The call id JS starts the ongoing service with while it only keeps the app alive.
+     */
+    public static final String KEEPALIVE_CALL_ID = "keepalive";
+
+    private static PowerManager.WakeLock keepalive;
+
+    /**
+     * Keeps the CPU awake while the call screen shows over the lock screen; held once however often
+     * it is acquired.
+     */
+    public static synchronized void acquireKeepalive(Context context) {
+        if (keepalive == null) {
+            keepalive = context.getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "tableup:keepalive");
+            keepalive.setReferenceCounted(false);
+        }
+        keepalive.acquire();
+    }
+
+    public static synchronized void releaseKeepalive(Context context) {
+        if (keepalive != null && keepalive.isHeld()) {
+            keepalive.release();
+        }
+    }
+
+    /**
+     * Starts the ring-back tone (LazyValueProvider case 5) on its own thread, or stops it.
+     */
+    public static synchronized void setRingback(boolean on) {
+        if (on == ToneState.active) return;
+        ToneState.active = on;
+        if (on) {
+            new Thread(() -> new LazyValueProvider(5).invoke(), "tableup-ringback").start();
+        }
     }
 }

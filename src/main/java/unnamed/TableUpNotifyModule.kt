@@ -72,7 +72,7 @@ class TableUpNotifyModule : BaseModule() {
     ) {
       // At most 30 waits of 100 ms, about 3 s; afterwards any existing entry is used even if stale
       // or already styled.
-      Delays.pause(100L)
+      kotlinx.coroutines.delay(100L)
       entry = findNotification(manager, notifTag)
       attempts++
     }
@@ -82,11 +82,11 @@ class TableUpNotifyModule : BaseModule() {
     }
 
     val chatKey = config["chatKey"] as? String ?: notifTag
-    val senderName = (config["senderName"] as? String)?.takeIf { !TextHelpers.isBlank(it) }
+    val senderName = (config["senderName"] as? String)?.takeIf { !it.isBlank() }
       ?: return false
-    val messageText = (config["text"] as? String)?.takeIf { !TextHelpers.isBlank(it) }
+    val messageText = (config["text"] as? String)?.takeIf { !it.isBlank() }
       ?: return false
-    val selfName = (config["selfName"] as? String)?.takeIf { !TextHelpers.isBlank(it) } ?: "Me"
+    val selfName = (config["selfName"] as? String)?.takeIf { !it.isBlank() } ?: "Me"
     val iconUri = config["iconPath"] as? String
     val senderKey = config["senderKey"] as? String ?: senderName
 
@@ -109,7 +109,7 @@ class TableUpNotifyModule : BaseModule() {
       .put("x", messageText).put("t", now).put("i", iconUri ?: "")
     remaining.add(msgJson)
 
-    val trimmed: List<JSONObject> = ListHelpers.takeLast(maxStoredChats, remaining)
+    val trimmed: List<JSONObject> = remaining.takeLast(maxStoredChats)
     context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE).edit()
       .putString(chatKey, JSONArray(trimmed).toString()).apply()
 
@@ -163,7 +163,7 @@ class TableUpNotifyModule : BaseModule() {
   }
 
   fun loadIcon(path: String): Icon? {
-    val cleanPath = TextHelpers.removePrefix(path, "file://")
+    val cleanPath = path.removePrefix("file://")
     val file = File(cleanPath)
     if (!file.exists()) return null
     val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return null

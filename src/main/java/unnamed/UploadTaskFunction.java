@@ -69,14 +69,14 @@ public final class UploadTaskFunction implements Function1 {
                   try {
                     FileOutputStream outputStream = new FileOutputStream(sourceFile);
                     try {
-                      StreamCopier.copy(inputStream, outputStream, 0x2000);
+                      kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 0x2000);
                     } catch (Throwable copyError) {
-                      CloseUtils.closeFinally(outputStream, copyError);
+                      kotlin.io.CloseableKt.closeFinally(outputStream, copyError);
                       throw copyError;
                     }
                     outputStream.close();
                   } catch (Throwable error) {
-                    CloseUtils.closeFinally(inputStream, error);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, error);
                     throw error;
                   }
                   inputStream.close();
@@ -125,7 +125,7 @@ public final class UploadTaskFunction implements Function1 {
                   task.put("state", "uploading");
                   VideoUploader videoUploader = VideoUploader.INSTANCE;
                   // This saved state is what the status operation later reads back by id.
-                  videoUploader.saveState(context, id, task);
+                  videoUploader.saveJob(context, id, task);
                   VideoUploader.startUpload(context, id);
                   return Unit.INSTANCE;
                 }
@@ -149,16 +149,16 @@ public final class UploadTaskFunction implements Function1 {
           ReactApplicationContext statusContext = this.module.getAppContext().reactContextHolder.getReactContext();
           // No context and no saved state both yield state "unknown".
           if (statusContext == null) {
-            return SingleEntryMaps.of("state", "unknown");
+            return kotlin.collections.MapsKt.mapOf(new Pair("state", "unknown"));
           }
-          JSONObject state = VideoUploader.INSTANCE.loadState(statusContext, statusId);
+          JSONObject state = VideoUploader.INSTANCE.loadJob(statusContext, statusId);
           if (state == null) {
-            return SingleEntryMaps.of("state", "unknown");
+            return kotlin.collections.MapsKt.mapOf(new Pair("state", "unknown"));
           }
           String status = state.optString("state");
           // An uploading task with the streaming flag reports "streaming" until a "<id>.sealed"
           // file exists in the work directory.
-          if (BoolParser.areEqual(status, "uploading") && state.optBoolean("streaming") && !new File(VideoUploader.getWorkDir(statusContext), statusId.concat(".sealed")).exists()) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(status, "uploading") && state.optBoolean("streaming") && !new File(VideoUploader.getWorkDir(statusContext), statusId.concat(".sealed")).exists()) {
             status = "streaming";
           }
           Pair statePair = new Pair("state", status);
@@ -167,7 +167,7 @@ public final class UploadTaskFunction implements Function1 {
           Long total = Long.valueOf(state.optLong("size"));
           Pair sentPair = new Pair("sent", sent);
           Pair totalPair = new Pair("total", total);
-          Map result = MapUtils.mutableMapOf(new Pair[] {statePair, sentPair, totalPair});
+          Map result = kotlin.collections.MapsKt.mutableMapOf(new Pair[] {statePair, sentPair, totalPair});
           // messageId and error appear in the result only when the saved state holds them.
           if (state.has("messageId")) {
             result.put("messageId", state.getString("messageId"));
@@ -191,7 +191,7 @@ public final class UploadTaskFunction implements Function1 {
           ((Object[]) obj).getClass();
           Context listContext = this.module.getAppContext().reactContextHolder.getReactContext();
           // An empty list is returned when there is no context or the directory cannot be listed.
-          Object names = EmptyListValue.INSTANCE;
+          Object names = kotlin.collections.CollectionsKt.emptyList();
           if (listContext != null) {
               File directory = new File(listContext.getFilesDir(), "tableup-bg");
               // mkdirs creates the directory so a first listing finds it empty; listFiles still
@@ -206,19 +206,19 @@ public final class UploadTaskFunction implements Function1 {
                       File file = listFiles[index];
                       String name = file.getName();
                       name.getClass();
-                      if (StringUtils.endsWith(name, ".json", false)) {
+                      if (kotlin.text.StringsKt.endsWith(name, ".json", false)) {
                           jsonFiles.add(file);
                       }
                       index++;
                   }
                   // Ids are the .json file names with the suffix removed, so "abc.json" gives
                   // "abc"; other files are skipped.
-                  ArrayList ids = new ArrayList(CollectionUtils.sizeOrDefault(jsonFiles, 10));
+                  ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(jsonFiles, 10));
                   Iterator iterator = jsonFiles.iterator();
                   while (iterator.hasNext()) {
                       String fileName = ((File) iterator.next()).getName();
                       fileName.getClass();
-                      ids.add(SuffixUtils.removeSuffix(fileName, ".json"));
+                      ids.add(kotlin.text.StringsKt.removeSuffix(fileName, ".json"));
                   }
                   names = ids;
               }

@@ -32,7 +32,7 @@ public abstract class VideoCompressor {
         try {
             // Content and file URIs need the context-based source; other strings go in as paths or
             // URLs.
-            if (StringUtils.startsWithPrefix(url, "content://", false) || StringUtils.startsWithPrefix(url, "file://", false)) {
+            if (kotlin.text.StringsKt.startsWith(url, "content://", false) || kotlin.text.StringsKt.startsWith(url, "file://", false)) {
                 mediaMetadataRetriever.setDataSource(context, Uri.parse(url));
             } else {
                 mediaMetadataRetriever.setDataSource(url);
@@ -40,16 +40,16 @@ public abstract class VideoCompressor {
             // Keys 18, 19, 24 and 9 are the platform's video width, height, rotation and duration
             // keys; missing or non-numeric values become 0.
             String widthText = mediaMetadataRetriever.extractMetadata(18);
-            Integer parsedWidth = widthText != null ? StringUtils.parseIntOrNull(widthText) : null;
+            Integer parsedWidth = widthText != null ? kotlin.text.StringsKt.toIntOrNull(widthText) : null;
             width = parsedWidth != null ? parsedWidth.intValue() : 0;
             String heightText = mediaMetadataRetriever.extractMetadata(19);
-            Integer parsedHeight = heightText != null ? StringUtils.parseIntOrNull(heightText) : null;
+            Integer parsedHeight = heightText != null ? kotlin.text.StringsKt.toIntOrNull(heightText) : null;
             height = parsedHeight != null ? parsedHeight.intValue() : 0;
             String rotationText = mediaMetadataRetriever.extractMetadata(24);
-            Integer parsedRotation = rotationText != null ? StringUtils.parseIntOrNull(rotationText) : null;
+            Integer parsedRotation = rotationText != null ? kotlin.text.StringsKt.toIntOrNull(rotationText) : null;
             rotation = parsedRotation != null ? parsedRotation.intValue() : 0;
             String durationText = mediaMetadataRetriever.extractMetadata(9);
-            Long parsedDuration = durationText != null ? StringUtils.parseLongOrNull(durationText) : null;
+            Long parsedDuration = durationText != null ? kotlin.text.StringsKt.toLongOrNull(durationText) : null;
             durationMs = parsedDuration != null ? parsedDuration.longValue() : 0L;
         } catch (Exception e) {
             promise.reject("E_NO_VIDEO", "Nel file non c'è un video", e);
@@ -98,7 +98,7 @@ public abstract class VideoCompressor {
                 Object partUrlValue = stream.get("partUrl");
                 String partUrl = partUrlValue instanceof String ? (String) partUrlValue : null;
                 // Start streaming the upload only when the stream options are complete
-                if (partUrl != null && StringChecks.containsText(partUrl, "{n}", false) && (stream.get("finishUrl") instanceof String) && (stream.get("finishBody") instanceof String)) {
+                if (partUrl != null && kotlin.text.StringsKt.contains(partUrl, "{n}", false) && (stream.get("finishUrl") instanceof String) && (stream.get("finishBody") instanceof String)) {
                     Object result;
                     try {
                         VideoUploader videoUploader = VideoUploader.INSTANCE;

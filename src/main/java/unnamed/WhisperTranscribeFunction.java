@@ -20,7 +20,11 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class WhisperTranscribeFunction implements Function1 {
    public final int classId;
@@ -50,7 +54,7 @@ public final class WhisperTranscribeFunction implements Function1 {
             // "unavailable" covers a missing context, an unsupported host, a native library that
             // fails to load, and a model that cannot be prepared.
             if (context == null) {
-               map = PairMaps.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "unavailable")});
+               map = MapsKt.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "unavailable")});
                return map;
             }
 
@@ -65,7 +69,7 @@ public final class WhisperTranscribeFunction implements Function1 {
             }
 
             if (!ready) {
-               map = PairMaps.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "unavailable")});
+               map = MapsKt.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "unavailable")});
                return map;
             }
 
@@ -85,15 +89,15 @@ public final class WhisperTranscribeFunction implements Function1 {
                      try {
                         // Each stream is closed exactly once. On failure closeFinally closes it
                         // and the error is rethrown, and on success the explicit close runs.
-                        StreamCopier.copy(input, output, 8192);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                      } catch (Throwable failure) {
-                        Closeables.closeFinally(output, failure);
+                        CloseableKt.closeFinally(output, failure);
                         throw failure;
                      }
 
                      output.close();
                   } catch (Throwable failure) {
-                     Closeables.closeFinally(input, failure);
+                     CloseableKt.closeFinally(input, failure);
                      throw failure;
                   }
 
@@ -114,14 +118,14 @@ public final class WhisperTranscribeFunction implements Function1 {
             }
 
             if (model == null) {
-               return PairMaps.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "unavailable")});
+               return MapsKt.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "unavailable")});
             }
 
             String path;
-            if (StringMatching.startsWith(uri, "file://", false)) {
+            if (StringsKt.startsWith(uri, "file://", false)) {
                path = Uri.parse(uri).getPath();
                if (path == null) {
-                  path = StringOps.removePrefix(uri, "file://");
+                  path = StringsKt.removePrefix(uri, "file://");
                }
             } else {
                path = uri;
@@ -141,15 +145,15 @@ public final class WhisperTranscribeFunction implements Function1 {
                         target = new File(context.getCacheDir(), "whisper-src-" + System.currentTimeMillis());
                         FileOutputStream output = new FileOutputStream(target);
                         try {
-                           StreamCopier.copy(input, output, 8192);
+                           ByteStreamsKt.copyTo(input, output, 8192);
                         } catch (Throwable failure) {
-                           Closeables.closeFinally(output, failure);
+                           CloseableKt.closeFinally(output, failure);
                            throw failure;
                         }
 
                         output.close();
                      } catch (Throwable failure) {
-                        Closeables.closeFinally(input, failure);
+                        CloseableKt.closeFinally(input, failure);
                         throw failure;
                      }
 
@@ -166,7 +170,7 @@ public final class WhisperTranscribeFunction implements Function1 {
             }
 
             if (source == null) {
-               return PairMaps.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "failed")});
+               return MapsKt.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "failed")});
             }
 
             File wav = new File(context.getCacheDir(), "whisper-" + System.currentTimeMillis() + ".wav");
@@ -175,12 +179,12 @@ public final class WhisperTranscribeFunction implements Function1 {
                AudioDecoder.toWav(wav, sourcePath);
                // Only the first two characters are used, lowercased, so "EN-us" becomes "en". A
                // blank code falls back to "it".
-               String code = StringOps.take(2, language).toLowerCase(Locale.ROOT);
-               String lang = StringOps.isBlank(code) ? "it" : code;
+               String code = StringsKt.take(language, 2).toLowerCase(Locale.ROOT);
+               String lang = StringsKt.isBlank(code) ? "it" : code;
                String text = bridge.transcribe(model.getAbsolutePath(), wav.getAbsolutePath(), lang);
                String trimmed;
                if (text != null) {
-                  trimmed = StringOps.trim(text).toString();
+                  trimmed = StringsKt.trim((CharSequence) text).toString();
                } else {
                   trimmed = null;
                }
@@ -192,14 +196,14 @@ public final class WhisperTranscribeFunction implements Function1 {
                }
 
                if (trimmed.length() == 0) {
-                  map = PairMaps.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "failed")});
+                  map = MapsKt.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "failed")});
                } else {
-                  map = PairMaps.mapOf(new Pair[]{new Pair<>("ok", Boolean.TRUE), new Pair<>("text", trimmed)});
+                  map = MapsKt.mapOf(new Pair[]{new Pair<>("ok", Boolean.TRUE), new Pair<>("text", trimmed)});
                }
             } catch (Throwable failure) {
                // Any error from decoding to WAV or from transcription becomes "failed" instead of
                // propagating.
-               map = PairMaps.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "failed")});
+               map = MapsKt.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "failed")});
             } finally {
                // The temporary wav and any source copied into the cache are always removed.
                wav.delete();
@@ -207,8 +211,8 @@ public final class WhisperTranscribeFunction implements Function1 {
                String cachePath = context.getCacheDir().getAbsolutePath();
                // Both checks must hold, so a caller's file outside the cache directory is not
                // deleted.
-               if (StringMatching.startsWith(sourcePath, cachePath, false)
-                  && StringMatching.startsWith(source.getName(), "whisper-src-", false)) {
+               if (StringsKt.startsWith(sourcePath, cachePath, false)
+                  && StringsKt.startsWith(source.getName(), "whisper-src-", false)) {
                   source.delete();
                }
             }

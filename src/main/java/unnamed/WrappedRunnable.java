@@ -50,7 +50,7 @@ public final class WrappedRunnable implements Runnable {
                 // Runs the tasks queued on this thread one after another instead of nesting them.
                 Deque<Runnable> pendingTasks = (Deque<Runnable>) TaskQueues.PENDING.get();
                 // Relies on the default mode having installed this thread's deque.
-                Checks.checkNotNull(pendingTasks);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(pendingTasks);
                 pendingTasks.add(task);
                 // A second entry means an outer loop on this thread is already draining. That loop
                 // runs this task after the current one.

@@ -22,8 +22,10 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.ChunkUploader
 import unnamed.FileHasher
 import unnamed.VideoUploader
 
@@ -34,7 +36,7 @@ import unnamed.VideoUploader
  */
 class UploadWorker(
     context: Context,
-    params: WorkerParameters,
+    val params: WorkerParameters,
 ) : CoroutineWorker(context, params) {
 
     val workId = params.inputData.getString("id") ?: ""
@@ -79,16 +81,9 @@ class UploadWorker(
         else ForegroundInfo(notificationId, notification, 0)
     }
 
+    // The body is ChunkUploader: streaming, seal, the missing parts, then the finish request.
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        val job = VideoUploader.loadJob(applicationContext, workId)
-            ?: return@withContext Result.failure()
-        if (job.optBoolean("streaming")) {
-            val outcome = uploadParts(job)
-            // A non-null outcome ends the run; null means streaming finished and the seal follows.
-            if (outcome != null) return@withContext outcome
-        }
-        sealUpload(job)
-        Result.success()
+        suspendCoroutineUninterceptedOrReturn { ChunkUploader(this@UploadWorker, null).invoke(this, it) } as Result
     }
 
     suspend fun uploadParts(job: JSONObject): Result? {

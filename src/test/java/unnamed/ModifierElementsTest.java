@@ -1,0 +1,112 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Insets;
+import android.view.View;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModifierElementsTest {
+    static <N extends ModifierNode> N attached(N node) {
+        node.layoutNode = new LayoutNode();
+        return node;
+    }
+
+    @Test
+    public void clockDialAnimatesOnlyWhenSelectionChanges() throws Exception {
+        DialState state = new DialState(30f, 180f);
+        FiniteMotionSpec<Float> spec = AnimationSpecs.tween(48, 0, Easings.spinEasing, 2);
+        ClockDialElement element = new ClockDialElement(state, true, 1, spec);
+        ClockDialNode node = element.create();
+        assertEquals(1, node.getSelection());
+        assertTrue(element.toString().contains("selection=Minute"));
+
+        state.setSelection(1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+            node.coroutineScope = scope;
+            element.update(node); // same selection: no animation
+            return Unit.INSTANCE;
+        });
+        assertEquals(30f, state.getAnimatable().currentValue(), 0f);
+
+        node.setSelection(0);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+            node.coroutineScope = scope;
+            element.update(node);
+            return Unit.INSTANCE;
+        });
+        assertEquals(1, node.getSelection());
+        assertEquals(180f, state.getAnimatable().currentValue(), 0f);
+    }
+
+    @Test
+    public void insetsResolveOnlyWhenValuesChange() {
+        InsetsValue insets = new InsetsValue(1, 2, 3, 4);
+        InsetsElement element = new InsetsElement(insets, 10, 20);
+        InsetsNode node = attached(element.create());
+        assertEquals(-1, node.cachedWidth);
+        assertEquals(20, node.minHeight);
+
+        element.update(node);
+        assertFalse(node.layoutNode.measurePending);
+        assertNull(node.resolvedInsets);
+
+        node.layoutNode.layoutDirection = View.LAYOUT_DIRECTION_RTL;
+        new InsetsElement(insets, 10, 21).update(node);
+        assertEquals(Insets.of(3, 2, 1, 4), node.resolvedInsets);
+        assertTrue(node.measurementDirty);
+        assertTrue(node.layoutNode.measurePending);
+
+        assertEquals(element, new InsetsElement(new InsetsValue(1, 2, 3, 4), 10, 20));
+        assertNotEquals(element, new InsetsElement(insets, 10, 21));
+        // A change on a detached node has no layout direction to resolve with.
+        assertThrows(IllegalStateException.class, () -> element.update(new InsetsElement(insets, 0, 0).create()));
+    }
+
+    @Test
+    public void offsetInvalidatesLayoutOnlyWhenMoved() {
+        OffsetModifierElement element = new OffsetModifierElement(4f, 8f, null);
+        OffsetNode node = attached(element.create());
+        assertTrue(node.rtlAware);
+
+        element.update(node);
+        assertFalse(node.layoutNode.layoutPending);
+        new OffsetModifierElement(4f, 9f, null).update(node);
+        assertTrue(node.layoutNode.layoutPending);
+        assertEquals(9f, node.y, 0f);
+
+        assertEquals(element, new OffsetModifierElement(4f, 8f, null));
+        assertEquals(element.hashCode(), new OffsetModifierElement(4f, 8f, null).hashCode());
+        assertNotEquals(element, new OffsetModifierElement(4f, 9f, null));
+        assertEquals("OffsetModifierElement(x=4.0.dp, y=8.0.dp, rtlAware=true)", element.toString());
+    }
+
+    @Test
+    public void contentComparesSourceAndKeyOnly() {
+        ContentKey<String> key = new ContentKey<>();
+        ContentSource<String> source = new ContentSource<>();
+        ContentConfig config = new ContentConfig();
+        ContentElement<String> element = new ContentElement<>(source, key, config);
+        ContentNode<String> node = element.create();
+        assertSame(config, node.config);
+
+        ContentSource<String> other = new ContentSource<>();
+        new ContentElement<>(other, key, config).update(node);
+        assertSame(other, node.source);
+
+        assertEquals(element, new ContentElement<>(source, key, new ContentConfig()));
+        assertEquals(new ContentElement<>(null, key, config), new ContentElement<String>(null, key, config));
+        assertNotEquals(element, new ContentElement<>(null, key, config));
+        assertNotEquals(element, new ContentElement<>(source, new ContentKey<>(), config));
+    }
+}

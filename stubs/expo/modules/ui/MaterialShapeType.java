@@ -1,0 +1,7 @@
+// Stand-in for expo-ui's named Material shapes.
+package expo.modules.ui;
+
+public enum MaterialShapeType {
+    COOKIE,
+    SUNNY
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Alignment constants.
+package unnamed;
+
+public enum Alignments {
+    start, topStart
+}

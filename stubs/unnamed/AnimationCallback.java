@@ -1,0 +1,20 @@
+// Stand-in for androidx.core's WindowInsetsAnimationCompat.Callback: the steps of an insets animation, and the dispatch mode.
+package unnamed;
+
+import java.util.List;
+
+public abstract class AnimationCallback {
+    public final int dispatchMode;
+
+    public AnimationCallback(int dispatchMode) {
+        this.dispatchMode = dispatchMode;
+    }
+
+    public abstract void onPrepare(AnimationStep animation);
+
+    public abstract void onStart(AnimationStep animation);
+
+    public abstract InsetsCompat onProgress(InsetsCompat insets, List runningAnimations);
+
+    public abstract InsetsSnapshot onEnd(AnimationStep animation, InsetsSnapshot bounds);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a numbered generated factory: the innermost entry of a registration, told apart by its id.
+package unnamed;
+
+public record ClassSetup(int id) {
+}

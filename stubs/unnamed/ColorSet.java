@@ -1,0 +1,5 @@
+// Stand-in for Glance's SwitchColors.
+package unnamed;
+
+public final class ColorSet {
+}

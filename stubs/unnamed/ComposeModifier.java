@@ -1,0 +1,5 @@
+// Stand-in for Glance's GlanceModifier.
+package unnamed;
+
+public interface ComposeModifier {
+}

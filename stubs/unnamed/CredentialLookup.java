@@ -1,0 +1,38 @@
+// Stand-in for the sign-in service's credential manager (androidx.credentials and its provider): the saved credential, kept in the device's shared preferences.
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import java.util.NoSuchElementException;
+
+public final class CredentialLookup {
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("saved_credentials", Context.MODE_PRIVATE);
+    }
+
+    public static void createCredential(Context context, Credential credential) {
+        SharedPreferences.Editor editor = prefs(context).edit().clear().putString("type", credential.type);
+        for (String key : credential.data.keySet()) {
+            editor.putString("data." + key, credential.data.getString(key));
+        }
+        editor.apply();
+    }
+
+    public static CredentialResponse getCredential(Context context, CredentialRequest request) {
+        SharedPreferences prefs = prefs(context);
+        String type = prefs.getString("type", null);
+        if (type == null) {
+            throw new NoSuchElementException("No credentials available");
+        }
+        Bundle data = new Bundle();
+        for (String key : prefs.getAll().keySet()) {
+            if (key.startsWith("data.")) {
+                data.putString(key.substring(5), prefs.getString(key, null));
+            }
+        }
+        return new CredentialResponse(type.equals(SavedPassword.TYPE)
+            ? new SavedPassword(data.getString("id"), data.getString("password")) : new Credential(type, data));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.credentials' GetCredentialRequest: the options a credential is asked with.
+package unnamed;
+
+import java.util.List;
+
+public final class CredentialRequest {
+    public final List<PasswordOption> options;
+
+    public CredentialRequest(List<PasswordOption> options) {
+        this.options = options;
+    }
+}

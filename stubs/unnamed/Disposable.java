@@ -1,0 +1,22 @@
+// Stand-in for Compose's ObserverHandle of a global write observer: dispose unregisters the observer.
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class Disposable {
+    public final int kind;
+    private final Function1<Object, Unit> observer;
+
+    public Disposable(int kind, Function1<Object, Unit> observer) {
+        this.kind = kind;
+        this.observer = observer;
+    }
+
+    public void dispose() {
+        synchronized (SnapshotRegistry.lock) {
+            SnapshotRegistry.writeObservers = CollectionsKt.minus(SnapshotRegistry.writeObservers, observer);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ML Kit's model download event logger.
+package unnamed;
+
+public final class DownloadEventLogger extends EventLoggerBase {
+}

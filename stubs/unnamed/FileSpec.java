@@ -1,0 +1,14 @@
+// Stand-in for Kotlin's FileTreeWalk: the start file and the walk order.
+package unnamed;
+
+import java.io.File;
+
+public final class FileSpec {
+    public final File file;
+    public final TraversalOrder order;
+
+    public FileSpec(File file, TraversalOrder order) {
+        this.file = file;
+        this.order = order;
+    }
+}

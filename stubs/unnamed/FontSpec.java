@@ -1,0 +1,12 @@
+// Stand-in for React Native's typeface style: a Typeface style and a weight (-1 = unset).
+package unnamed;
+
+public final class FontSpec {
+    public final int style;
+    public final int weight;
+
+    public FontSpec(int style, int weight) {
+        this.style = style;
+        this.weight = weight;
+    }
+}

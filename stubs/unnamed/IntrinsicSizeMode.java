@@ -1,0 +1,6 @@
+// Stand-in for Compose's IntrinsicSize.
+package unnamed;
+
+public enum IntrinsicSizeMode {
+    Min, Max
+}

@@ -1,0 +1,5 @@
+// Stand-in for the item holder a reader keeps across suspensions.
+package unnamed;
+
+public interface ItemHolder {
+}

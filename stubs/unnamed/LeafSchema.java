@@ -1,0 +1,5 @@
+// Stand-in for an encoder schema leaf: the innermost schema entry, told apart by its field tag.
+package unnamed;
+
+public record LeafSchema(int tag) {
+}

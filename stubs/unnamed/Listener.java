@@ -1,0 +1,5 @@
+// Stand-in for Fresco's PoolStatsTracker: told about a pool's use.
+package unnamed;
+
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Compose composition local declaration.
+package unnamed;
+
+public final class LocalRegistry {
+    public static final ScopedLocal LOCAL = new ScopedLocal();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's MenuBuilder.ItemInvoker: invokes a menu item.
+package unnamed;
+
+public interface MenuItemInvoker {
+    boolean invokeItem(MenuItem item);
+}

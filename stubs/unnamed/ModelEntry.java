@@ -1,0 +1,6 @@
+// Stand-in for an ML Kit model description: its name.
+package unnamed;
+
+public final class ModelEntry {
+    public String name;
+}

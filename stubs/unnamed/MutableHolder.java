@@ -1,0 +1,6 @@
+// Stand-in for a library state holder: a mutable value, empty when made.
+package unnamed;
+
+public final class MutableHolder {
+    public Object value;
+}

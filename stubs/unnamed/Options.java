@@ -1,0 +1,5 @@
+// Stand-in for Fresco's PoolParams: the settings a pool is built with.
+package unnamed;
+
+public class Options {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's model options builder.
+package unnamed;
+
+public final class OptionsBuilder {
+    public CloudModelInfo modelInfo;
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.credentials' GetPasswordOption: asks for a saved password, for the allowed user ids (none = any).
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.Set;
+
+public final class PasswordOption {
+    public final Bundle requestData;
+    public final Bundle candidateQueryData;
+    public final Set<String> allowedUserIds;
+
+    public PasswordOption(Bundle requestData, Bundle candidateQueryData, Set<String> allowedUserIds) {
+        this.requestData = requestData;
+        this.candidateQueryData = candidateQueryData;
+        this.allowedUserIds = allowedUserIds;
+    }
+}

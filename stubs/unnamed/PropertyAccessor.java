@@ -1,0 +1,8 @@
+// Stand-in for the generated record accessor interface: reads and writes a record property by index.
+package unnamed;
+
+public interface PropertyAccessor {
+    Object __pika$PropertyGet(Object record, int index);
+
+    void __pika$PropertySet(Object record, int index, Object value);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's TextRange packing: start in the high 32 bits, end in the low 32.
+package unnamed;
+
+public final class RangePacker {
+    public static long pack(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
+}

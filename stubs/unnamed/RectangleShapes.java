@@ -1,0 +1,6 @@
+// Stand-in for Compose's RectangleShape.
+package unnamed;
+
+public enum RectangleShapes {
+    rectangle
+}

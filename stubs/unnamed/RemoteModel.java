@@ -1,0 +1,5 @@
+// Stand-in for ML Kit's RemoteModel.
+package unnamed;
+
+public interface RemoteModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's route database (a builder leaves it unset by default).
+package unnamed;
+
+public final class RouteStore {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's model settings builder.
+package unnamed;
+
+public final class SettingsBuilder {
+    public CloudModelDetails modelInfo;
+}

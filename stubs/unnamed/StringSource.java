@@ -1,0 +1,5 @@
+// Stand-in for Compose's AnnotatedString: a piece of text.
+package unnamed;
+
+public record StringSource(String text) {
+}

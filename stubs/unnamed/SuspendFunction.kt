@@ -1,0 +1,4 @@
+// Stand-in name for kotlinx's Flow: a cold stream collected with a collector.
+package unnamed
+
+typealias SuspendFunction = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,0 +1,5 @@
+// Stand-in for Material's ColorScheme.
+package unnamed;
+
+public final class ThemeColors {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Alignment.Vertical constants.
+package unnamed;
+
+public enum VerticalAlignment {
+    CenterVertically
+}

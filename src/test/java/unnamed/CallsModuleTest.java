@@ -43,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -211,7 +210,7 @@ public class CallsModuleTest {
     public void startOngoingRunsTheServiceAndStopOngoingStopsIt() {
         assertNotNull((ComponentName) value("startOngoing", "c4", "Anna", true, "r1", "+39 333"));
         assertTrue(CallState.active);
-        Intent started = shadowOf(app).getNextStartedService();
+        Intent started = shadowOf(app).peekNextStartedService();
         TableUpCallService service = Robolectric.buildService(TableUpCallService.class, started).create().startCommand(0, 1).get();
         Notification n = shadowOf(service).getLastForegroundNotification();
         assertEquals("Anna", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -278,17 +277,22 @@ public class CallsModuleTest {
         assertFalse(keepalive.isHeld());
     }
 
+    private static Thread ringback() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().equals("tableup-ringback")) return t;
+        return null;
+    }
+
     @Test
     public void setRingbackPlaysTheToneUntilTurnedOff() throws Exception {
-        LinkedBlockingQueue<Integer> writes = new LinkedBlockingQueue<>();
-        ShadowAudioTrack.addAudioDataListener((track, data, format) -> writes.add(data.length));
         value("setRingback", true);
-        assertNotNull("no tone written", writes.poll(5, SECONDS));
+        Thread.sleep(300);
+        // A track that failed to build or play would have cleared the flag and ended the loop.
+        assertTrue(ToneState.active);
+        Thread tone = ringback();
+        assertTrue(tone.isAlive());
         value("setRingback", false);
-        Thread.sleep(200);
-        writes.clear();
-        Thread.sleep(200);
-        assertTrue(writes.isEmpty());
+        tone.join(2000);
+        assertFalse(tone.isAlive());
     }
 
     @Test

@@ -80,7 +80,7 @@ public class ComposeLayoutTest {
 
         border.restartAnimation();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(border.progress > 0.2F && border.progress < 0.8F);
+        assertTrue("p=" + border.progress + " f=" + border.animator.getAnimatedFraction() + " run=" + border.animator.isRunning(), border.progress > 0.2F && border.progress < 0.8F);
         border.cancelAnimation();
         assertFalse(border.animator.isRunning());
         border.restartAnimation();

@@ -1,0 +1,60 @@
+package example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import com.facebook.react.bridge.ReactApplicationContext;
+import expo.modules.ExpoModulesPackageList;
+import expo.modules.kotlin.ModuleHost;
+import expo.modules.kotlin.modules.Module;
+import java.util.List;
+import kotlin.Unit;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Does the JavaScript host's part on a Robolectric device: creates and registers the app's modules,
+ * calls -Dmodule's -Dfunction with the JSON array -Dargs, and prints the result, or the rejection's
+ * code and message, and each event a module sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostExample {
+  @Test
+  public void run() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ReactApplicationContext context = new ReactApplicationContext(app);
+    context.setCurrentActivity(Robolectric.buildActivity(Activity.class).setup().get());
+    // The app's start: WorkManager with an executor that runs work as soon as it is enqueued.
+    WorkManagerTestInitHelper.initializeTestWorkManager(app,
+        new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+    ModuleHost host = new ModuleHost(context);
+    host.setEventListener((name, body) -> {
+      System.out.println(name + " " + JSONObject.wrap(body));
+      return Unit.INSTANCE;
+    });
+    for (Class<? extends Module> type : ExpoModulesPackageList.getModulesList()) {
+      host.register(type.getDeclaredConstructor().newInstance());
+    }
+    List<?> args = (List<?>) ModuleHost.fromJson(new JSONArray(System.getProperty("args", "[]")));
+    ModuleHost.Result result = host.call(System.getProperty("module"), System.getProperty("function"), args)
+        .await(Long.getLong("timeout", 60000), () -> shadowOf(Looper.getMainLooper()).idle());
+    if (result.getCode() != null) {
+      System.out.println("rejected " + result.getCode() + ": " + result.getMessage());
+    } else if (!result.isSettled()) {
+      System.out.println("not settled");
+    } else {
+      Object value = result.getValue();
+      System.out.println(value instanceof String ? value : JSONObject.wrap(value));
+    }
+  }
+}

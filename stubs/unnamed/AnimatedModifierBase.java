@@ -1,5 +1,4 @@
-// Stand-in for the library's animated modifier base: gives each animator it registers its duration,
-// start delay and easing.
+// Stand-in for the library's animated modifier base: gives each animator it registers its duration, start delay and easing.
 package unnamed;
 
 import java.util.ArrayList;

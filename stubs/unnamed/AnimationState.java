@@ -1,5 +1,4 @@
-// Stand-in for Compose's InfiniteTransition: keeps the animations registered with it and runs
-// while it has any.
+// Stand-in for Compose's InfiniteTransition: keeps the animations registered with it and runs while it has any.
 package unnamed;
 
 import java.util.ArrayList;

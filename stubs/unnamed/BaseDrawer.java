@@ -2,14 +2,7 @@
 package unnamed;
 
 public abstract class BaseDrawer {
-    public final int first;
-    public final int second;
-    public final int flags;
-
     protected BaseDrawer(int first, int second, int flags) {
-        this.first = first;
-        this.second = second;
-        this.flags = flags;
     }
 
     public abstract void draw(CanvasState paintDrawScope, Paint2 brush, uk9 style, e52 contentDrawScope, u97 alpha);

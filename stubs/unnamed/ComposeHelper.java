@@ -1,5 +1,4 @@
-// Stand-in for Glance's element emission: puts a copy of the element into the composer's tree
-// as a node, reused on later passes.
+// Stand-in for Glance's element emission: puts a copy of the element into the composer's tree as a node, reused on later passes.
 package unnamed;
 
 public final class ComposeHelper {

@@ -1,5 +1,4 @@
-// Stand-in for Compose's composer: keeps remembered slots across passes, records the groups and
-// nodes it is told to open, and lets a pass skip a group whose inputs did not change.
+// Stand-in for Compose's composer: keeps remembered slots across passes, records the groups and nodes it is told to open, and lets a pass skip a group whose inputs did not change.
 package unnamed;
 
 import java.util.ArrayList;

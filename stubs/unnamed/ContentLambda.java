@@ -1,5 +1,4 @@
-// Stand-in for the library's content lambdas: case 1 runs a themed wrapper around content,
-// case 3 builds column content through its receiver.
+// Stand-in for the library's content lambdas: case 1 runs a themed wrapper around content, case 3 builds column content through its receiver.
 package unnamed;
 
 import kotlin.Unit;

@@ -1,5 +1,4 @@
-// Stand-in for the library's slot layout: a container node holding the themed wrapper, then header,
-// body and footer content in that order.
+// Stand-in for the library's slot layout: a container node holding the themed wrapper, then header, body and footer content in that order.
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;

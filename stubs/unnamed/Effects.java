@@ -1,5 +1,4 @@
-// Stand-in for Compose's SideEffect and DisposableEffect. There is no apply phase here, so effects
-// run as the composition reaches them.
+// Stand-in for Compose's SideEffect and DisposableEffect. There is no apply phase here, so effects run as the composition reaches them.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

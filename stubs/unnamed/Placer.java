@@ -1,5 +1,4 @@
-// Stand-in for the library's placement lambda of an offset node: places the child at the node's
-// offset, rounded to whole pixels.
+// Stand-in for the library's placement lambda of an offset node: places the child at the node's offset, rounded to whole pixels.
 package unnamed;
 
 import kotlin.Unit;

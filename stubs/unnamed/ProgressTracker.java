@@ -42,7 +42,7 @@ public final class ProgressTracker {
                     out.flush();
                     written += read;
                     percent = (int) Math.min(100, written * 100 / total);
-                    Thread.sleep(100);
+                    Thread.sleep(200);
                 }
             } catch (Exception e) {
                 error = e;

@@ -1,5 +1,4 @@
-// Stand-in for the restart lambdas of StyledBox (case 13) and StyledBoxWithContent: re-run with the
-// original change flags, marked as forced.
+// Stand-in for the restart lambdas of StyledBox (case 13) and StyledBoxWithContent: re-run with the original change flags, marked as forced.
 package unnamed;
 
 import kotlin.Unit;

@@ -1,5 +1,4 @@
-// Stand-in for the library's shared resource keys and its content composable, which renders an
-// item with its callback as a leaf node.
+// Stand-in for the library's shared resource keys and its content composable, which renders an item with its callback as a leaf node.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

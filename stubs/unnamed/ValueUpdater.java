@@ -1,5 +1,4 @@
-// Stand-in for the library's disposable effect that registers an animated value with its transition
-// and hands back the action that removes it again.
+// Stand-in for the library's disposable effect that registers an animated value with its transition and hands back the action that removes it again.
 package unnamed;
 
 import kotlin.Unit;

@@ -213,15 +213,17 @@ class TableUpCallsModule : Module() {
       // early at the action check and does not dispatch the event twice.
       intent.removeExtra("tableup_call_action")
 
+      // Read before the cancel below, which drops the stored payload.
+      // In this merge the right-hand map wins, so type, callId and partnerId override any keys of
+      // the same name stored for the notification. An unknown callId gives just those three keys.
+      val activeMap: Map<String, Any?> = TableUpNotifier.activeNotifications[callId] as Map<String, Any?>? ?: emptyMap()
+
       // Only answer and message dismiss the incoming-call notification; other actions leave it
       // shown.
       if (action == "answer" || action == "message") {
         TableUpNotifier.cancelCallNotification(module.getReactContext(), callId)
       }
 
-      // In this merge the right-hand map wins, so type, callId and partnerId override any keys of
-      // the same name stored for the notification. An unknown callId gives just those three keys.
-      val activeMap: Map<String, Any?> = TableUpNotifier.activeNotifications[callId] as Map<String, Any?>? ?: emptyMap()
       TableUpNotifier.dispatchEvent(
         activeMap + mapOf(
           "type" to action,

@@ -181,13 +181,13 @@ public class CallsModuleTest {
     @Test
     public void declineBroadcastEndsRingingTellsJsAndPostsTheAction() throws Exception {
         host.startObserving("TableUpCalls");
-        value("showIncoming", Map.of("callId", "c2"), Map.of(), "forte");
+        value("showIncoming", Map.of("callId", "c2", "callerName", "Anna"), Map.of(), "forte");
         PendingIntent decline = action(shadowOf(nm).getNotification("c2", 7301), "DECLINE");
         setAuth();
         decline.send();
         shadowOf(getMainLooper()).idle();
         assertNull(shadowOf(nm).getNotification("c2", 7301));
-        assertEquals(List.of(Map.of("callId", "c2", "type", "decline")), events);
+        assertEquals(List.of(Map.of("callId", "c2", "callerName", "Anna", "type", "decline")), events);
         assertEquals(Map.of("path", "/calls/decline", "auth", "Bearer jwt-1", "callId", "c2", "userId", "u7"), request());
     }
 
@@ -228,6 +228,7 @@ public class CallsModuleTest {
         assertFalse(shadowOf(vibrator).isVibrating());
         value("vibrate", "lunga");
         assertTrue(shadowOf(vibrator).isVibrating());
+        assertArrayEquals(new long[]{0, 1000, 300, 1000, 300, 1000}, shadowOf(vibrator).getPattern());
         value("cancelVibration");
         assertTrue(shadowOf(vibrator).isCancelled());
     }
@@ -297,7 +298,7 @@ public class CallsModuleTest {
 
     @Test
     public void fullScreenIntentCheckAndSettings() {
-        assertTrue(value("canUseFullScreenIntent") instanceof Boolean);
+        assertEquals(nm.canUseFullScreenIntent(), value("canUseFullScreenIntent"));
         value("openFullScreenSettings");
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, settings.getAction());

@@ -2,13 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,12 +74,11 @@ public class ComposeLayoutTest {
         assertEquals(400L, border.animator.getDuration());
 
         border.restartAnimation();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue("p=" + border.progress + " f=" + border.animator.getAnimatedFraction() + " run=" + border.animator.isRunning(), border.progress > 0.2F && border.progress < 0.8F);
-        border.cancelAnimation();
-        assertFalse(border.animator.isRunning());
-        border.restartAnimation();
         assertTrue(border.animator.isStarted());
+        border.animator.setCurrentPlayTime(100L);
+        assertEquals(0.25F, border.progress, 0.001F);
+        border.cancelAnimation();
+        assertFalse(border.animator.isStarted());
     }
 
     static AnimatedBorderModifier border(float progress, EasingCurve easing) {

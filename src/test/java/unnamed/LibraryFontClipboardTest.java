@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,16 +52,17 @@ public class LibraryFontClipboardTest {
     return host.call(module, fn, List.of(args)).await(wait, () -> shadowOf(Looper.getMainLooper()).idle());
   }
 
-  private ModuleHost.Result render() {
-    return call("ExpoFontUtils", "renderToImageAsync", 5000, "Ciao", new RenderToImageOptions("sans-serif", 16, null, Color.BLACK));
+  private ModuleHost.Result render(long wait) {
+    return call("ExpoFontUtils", "renderToImageAsync", wait, "Ciao", new RenderToImageOptions("sans-serif", 16, null, Color.BLACK));
   }
 
   @Test
-  public void rendersTextToPngInDensityIndependentUnits() {
-    Map<?, ?> image = (Map<?, ?>) render().getValue();
+  public void rendersTextToPngInDensityIndependentUnits() throws Exception {
+    Map<?, ?> image = (Map<?, ?>) render(5000).getValue();
     File file = new File(Uri.parse((String) image.get("uri")).getPath());
     assertEquals(app.getCacheDir(), file.getParentFile());
-    Bitmap png = BitmapFactory.decodeFile(file.getPath());
+    byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+    Bitmap png = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     Paint paint = new Paint();
     paint.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
     paint.setTextSize(32);
@@ -75,7 +77,7 @@ public class LibraryFontClipboardTest {
   @Test
   public void lostContextReportsWithoutSettling() {
     font.getAppContext().cachedReactApplicationContext.clear();
-    assertFalse(render().isSettled());
+    assertFalse(render(500).isSettled());
     assertTrue(ShadowLog.getLogsForTag("Failures").size() > 0);
   }
 
@@ -84,7 +86,7 @@ public class LibraryFontClipboardTest {
     File cache = app.getCacheDir();
     kotlin.io.FilesKt.deleteRecursively(cache);
     assertTrue(cache.createNewFile());
-    ModuleHost.Result result = render();
+    ModuleHost.Result result = render(5000);
     assertEquals("ERR_IMAGE_SAVE", result.getCode());
     assertTrue(result.getMessage().startsWith("Could not save image to '" + cache));
   }
@@ -101,7 +103,9 @@ public class LibraryFontClipboardTest {
   public void readsPrimaryClipAsPlainTextOrHtml() {
     assertEquals("", clipboardText(null, StringFormat.PLAIN));
     assertEquals("ciao", clipboardText(ClipData.newPlainText("l", "ciao"), StringFormat.PLAIN));
-    ClipData html = new ClipData("l", new String[] {"text/html"}, new ClipData.Item(null, "<b>forte</b>", null, null));
+    ClipData.Item item = new ClipData.Item("forte", "<b>forte</b>");
+    ReflectionHelpers.setField(item, "mText", null);
+    ClipData html = new ClipData("l", new String[] {"text/html"}, item);
     assertEquals("forte", clipboardText(html, StringFormat.PLAIN));
     assertEquals("<b>forte</b>", clipboardText(html, StringFormat.HTML));
   }

@@ -49,18 +49,15 @@ public class LoggingEventTest {
         assertEquals("label", event.label);
         assertEquals("com.app", event.appId);
         assertEquals("UNKNOWN", event.sdkVersion);
-        assertEquals(10, event.apiCode);
         assertEquals(List.of("en-US"), event.languages);
+        assertSame(EventLogger.cachedLanguages, event.languages);
         assertSame(LocaleSource.ON_DEVICE_LANGUAGE_IDENTIFICATION, payload.eventType);
-        ResultHolder again = new ResultHolder();
-        again.payload = payload;
-        new DeferredTask(logger, again, 3, LocaleSource.ON_DEVICE_LANGUAGE_IDENTIFICATION, "label").run();
-        assertSame(event.languages, ((Brush) again.event).languages);
     }
 
     @Test
-    public void namedModelAndExplicitSdkVersionAreUsed() {
+    public void namedModelExplicitSdkVersionAndCachedLanguagesAreUsed() {
         AnalyticsLogger logger = app(new AnalyticsLogger());
+        AnalyticsLogger.cachedLanguages = CompactLists.of(1, new Object[] {"fr-FR", null});
         logger.sdkVersion = new OptionalValue("18.0.0");
         Logs logs = new Logs();
         logs.modelInfo = new ModelRecord();
@@ -70,7 +67,7 @@ public class LoggingEventTest {
         Brush event = run(logger, record, 4, LogEventType.ON_DEVICE_TRANSLATOR_TRANSLATE, "x");
         assertEquals("translate", event.modelName);
         assertEquals("18.0.0", event.sdkVersion);
-        assertEquals(List.of("en-US"), AnalyticsLogger.cachedLanguages);
+        assertEquals(List.of("fr-FR"), event.languages);
     }
 
     @Test

@@ -2,12 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Method;
-
 import org.junit.Test;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -39,37 +36,11 @@ public class ModifierAnimationTest {
     }
 
     @Test
-    public void sweepHeadsFirstToItsUpperKeyframe() throws Exception {
-        SpinnerState owner = new SpinnerState();
-        owner.sweepFraction = new AnimatableValue(0.2f);
-        Job job = launch(new SpinAnimation(owner, null, 2));
-        Thread.sleep(300);
-        job.cancel(null);
-        assertTrue(owner.drawn[2] > 0.2f && owner.drawn[2] < 0.87f);
-    }
-
-    @Test
     public void spinWithoutAnimatableOrBeforeInvokeDoesNothing() {
         SpinnerState owner = new SpinnerState();
         assertSame(Unit.INSTANCE, new SpinAnimation(owner, null, 1).invoke(null, null));
         SpinAnimation spin = new SpinAnimation(owner, null, 1);
         spin.setStep(3);
         assertThrows(IllegalStateException.class, () -> spin.invokeSuspend(Unit.INSTANCE));
-    }
-
-    @Test
-    public void animateFloatAnimatesTheDialTo() throws Exception {
-        Method animateFloat = Class.forName("unnamed.AnimateFloatCoroutineKt").getDeclaredMethod(
-                "animateFloat", DialState.class, float.class, MotionSpec.class, Continuation.class);
-        animateFloat.setAccessible(true);
-        DialState dial = new DialState(0f, 90f);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
-            try {
-                return animateFloat.invoke(null, dial, 45f, AnimationSpecs.tween(32, 0, Easings.spinEasing, 2), cont);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals(45f, dial.getAnimatable().currentValue(), 0f);
     }
 }

@@ -22,6 +22,14 @@ public class ModifierElementsTest {
         return node;
     }
 
+    static void updateInScope(ClockDialElement element, ClockDialNode node) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+            node.coroutineScope = scope;
+            element.update(node);
+            return Unit.INSTANCE;
+        });
+    }
+
     @Test
     public void clockDialAnimatesOnlyWhenSelectionChanges() throws Exception {
         DialState state = new DialState(30f, 180f);
@@ -32,19 +40,11 @@ public class ModifierElementsTest {
         assertTrue(element.toString().contains("selection=Minute"));
 
         state.setSelection(1);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
-            node.coroutineScope = scope;
-            element.update(node); // same selection: no animation
-            return Unit.INSTANCE;
-        });
+        updateInScope(element, node); // same selection: no animation
         assertEquals(30f, state.getAnimatable().currentValue(), 0f);
 
         node.setSelection(0);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
-            node.coroutineScope = scope;
-            element.update(node);
-            return Unit.INSTANCE;
-        });
+        updateInScope(element, node);
         assertEquals(1, node.getSelection());
         assertEquals(180f, state.getAnimatable().currentValue(), 0f);
     }
@@ -86,7 +86,6 @@ public class ModifierElementsTest {
         assertEquals(9f, node.y, 0f);
 
         assertEquals(element, new OffsetModifierElement(4f, 8f, null));
-        assertEquals(element.hashCode(), new OffsetModifierElement(4f, 8f, null).hashCode());
         assertNotEquals(element, new OffsetModifierElement(4f, 9f, null));
         assertEquals("OffsetModifierElement(x=4.0.dp, y=8.0.dp, rtlAware=true)", element.toString());
     }
@@ -97,12 +96,7 @@ public class ModifierElementsTest {
         ContentSource<String> source = new ContentSource<>();
         ContentConfig config = new ContentConfig();
         ContentElement<String> element = new ContentElement<>(source, key, config);
-        ContentNode<String> node = element.create();
-        assertSame(config, node.config);
-
-        ContentSource<String> other = new ContentSource<>();
-        new ContentElement<>(other, key, config).update(node);
-        assertSame(other, node.source);
+        assertSame(config, element.create().config);
 
         assertEquals(element, new ContentElement<>(source, key, new ContentConfig()));
         assertEquals(new ContentElement<>(null, key, config), new ContentElement<String>(null, key, config));

@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import com.facebook.react.bridge.ReactApplicationContext;
+import expo.modules.imagepicker.ImagePickerOptions;
+import expo.modules.kotlin.ModuleHost;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryCoroutineTest {
+  private final ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+  private final ModuleHost host = new ModuleHost(context);
+
+  private Object call(String module, String fn) {
+    return host.call(module, fn, List.of()).await(5000, () -> shadowOf(Looper.getMainLooper()).idle()).getValue();
+  }
+
+  @Test
+  public void pendingPickIsAnsweredOnce() throws Exception {
+    ImagePicker picker = new ImagePicker();
+    host.register(picker);
+    File photo = new File(context.getCacheDir(), "photo.jpg");
+    Files.write(photo.toPath(), "abc".getBytes());
+    picker.setPendingPick(new PendingPick(List.of(Uri.fromFile(photo)), new ImagePickerOptions(true)));
+    List<?> media = (List<?>) call("ExponentImagePicker", "getPendingResultAsync");
+    assertEquals(Uri.fromFile(photo).toString(), ((Map<?, ?>) media.get(0)).get("uri"));
+    assertEquals("YWJj", ((Map<?, ?>) media.get(0)).get("base64"));
+    assertNull(call("ExponentImagePicker", "getPendingResultAsync"));
+  }
+
+  @Test
+  public void savedPasswordIsTheOnlyCredentialAnswered() {
+    host.register(new CredentialsModule());
+    assertNull(call("Credentials", "getCredentialsAsync"));
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    context.setCurrentActivity(activity);
+    assertNull(call("Credentials", "getCredentialsAsync"));
+    CredentialLookup.createCredential(activity, new SavedPassword("ana", "segreta"));
+    assertEquals(Map.of("user", "ana", "password", "segreta"), call("Credentials", "getCredentialsAsync"));
+    CredentialLookup.createCredential(activity, new Credential("com.example.TOKEN", new Bundle()));
+    assertNull(call("Credentials", "getCredentialsAsync"));
+  }
+
+  @Test
+  public void runnerAndProviderRunTheirCall() {
+    boolean[] ran = new boolean[1];
+    host.register(new BackupRunner(() -> {
+      ran[0] = true;
+      return Unit.INSTANCE;
+    }));
+    host.register(new ProviderCall(() -> "fatto"));
+    call("BackupRunner", "reloadAsync");
+    assertTrue(ran[0]);
+    assertEquals("fatto", call("ProviderCall", "executeAsync"));
+  }
+}

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Offset.copy: a packed point (x high, y low) with y replaced; bit 1 of defaultsMask keeps x.
+// Stand-in for Compose's Offset.copy: a packed point (x high, y low) with y replaced and x kept (defaultsMask marks x as defaulted).
 package unnamed;
 
 public final class Offsets {

@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 public final class ViewAnimations {
     public static final WeakHashMap<View, AnimationCallback> callbacks = new WeakHashMap<>();
 
-    /** Tells the view's callback, if it has one, that the animation starts. */
+    /** Tells the view's callback, if it has one, that the animation starts (its onStart takes no bounds). */
     public static void start(View view, AnimationStep animation, InsetsSnapshot bounds) {
         AnimationCallback callback = callbacks.get(view);
         if (callback != null) {

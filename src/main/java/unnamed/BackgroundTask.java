@@ -43,9 +43,9 @@ public final class BackgroundTask implements Runnable {
     }
 
     /**
-     * Sends body as JSON and returns the HTTP status; a status of 300 or more is an IOException.
+     * Sends body as JSON; an HTTP status of 300 or more is an IOException.
      */
-    static int post(String url, String token, JSONObject body) throws IOException {
+    static void post(String url, String token, JSONObject body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setRequestMethod("POST");
@@ -61,7 +61,6 @@ public final class BackgroundTask implements Runnable {
             if (status >= 300) {
                 throw new IOException("HTTP " + status + " from " + url);
             }
-            return status;
         } finally {
             connection.disconnect();
         }

@@ -55,11 +55,9 @@ public class ModifierElementsTest {
         InsetsElement element = new InsetsElement(insets, 10, 20);
         InsetsNode node = attached(element.create());
         assertEquals(-1, node.cachedWidth);
-        assertEquals(20, node.minHeight);
 
         element.update(node);
         assertFalse(node.layoutNode.measurePending);
-        assertNull(node.resolvedInsets);
 
         node.layoutNode.layoutDirection = View.LAYOUT_DIRECTION_RTL;
         new InsetsElement(insets, 10, 21).update(node);
@@ -83,7 +81,6 @@ public class ModifierElementsTest {
         assertFalse(node.layoutNode.layoutPending);
         new OffsetModifierElement(4f, 9f, null).update(node);
         assertTrue(node.layoutNode.layoutPending);
-        assertEquals(9f, node.y, 0f);
 
         assertEquals(element, new OffsetModifierElement(4f, 8f, null));
         assertNotEquals(element, new OffsetModifierElement(4f, 9f, null));

@@ -13,7 +13,6 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.facebook.react.bridge.ReactApplicationContext;
 import expo.modules.kotlin.ModuleHost;
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
@@ -91,6 +90,8 @@ public class UploadJobsTest {
         assertEquals("{\"chat\":7}", posts.get(1).text());
         assertSame(posts.get(1), server.requests.get(server.requests.size() - 1));
         assertFalse(new File(VideoUploader.getWorkDir(context), "j1.src").exists());
+        // The work ran in the foreground.
+        assertEquals("ACTION_START_FOREGROUND", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
     }
 
     @Test

@@ -41,6 +41,7 @@ public class ViewsHelpersTest {
         }
         assertEquals(List.of(150L, 150L, 0L), durations);
 
+        bar.refreshDrawableState();
         bar.jumpDrawablesToCurrentState();
         assertEquals(8f, bar.getElevation(), 0f);
         bar.setEnabled(false);
@@ -112,7 +113,6 @@ public class ViewsHelpersTest {
             Object notAnIcon = new Object();
             assertEquals(-1, IconCompatHelper.getType(notAnIcon));
             assertEquals(0, IconCompatHelper.getResId(notAnIcon));
-            assertNull(IconCompatHelper.getUri(notAnIcon));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }

@@ -6,6 +6,7 @@ import java.util.List;
 import unnamed.TableUpBackupModule;
 import unnamed.TableUpCallsModule;
 import unnamed.TableUpNotifyModule;
+import unnamed.UploadModule;
 import unnamed.WhisperHost;
 
 /** The app's native modules, which the JavaScript host creates and registers by name. */
@@ -17,6 +18,7 @@ public final class ExpoModulesPackageList {
         TableUpCallsModule.class,
         TableUpNotifyModule.class,
         TableUpBackupModule.class,
+        UploadModule.class,
         WhisperHost.class);
   }
 }

@@ -12,14 +12,6 @@ public final class CredentialLookup {
         return context.getSharedPreferences("saved_credentials", Context.MODE_PRIVATE);
     }
 
-    public static void createCredential(Context context, Credential credential) {
-        SharedPreferences.Editor editor = prefs(context).edit().clear().putString("type", credential.type);
-        for (String key : credential.data.keySet()) {
-            editor.putString("data." + key, credential.data.getString(key));
-        }
-        editor.apply();
-    }
-
     public static CredentialResponse getCredential(Context context, CredentialRequest request) {
         SharedPreferences prefs = prefs(context);
         String type = prefs.getString("type", null);

@@ -85,9 +85,6 @@ class ModuleDefinitionBuilder {
   }
 
   // Java forms, as Expo compiles them: bodies over the argument array, with the promise when they settle it.
-  fun SyncFunctionComponent(name: String, argTypes: Array<Class<*>>, body: Function1<Array<Any?>, Any?>) =
-    add(name, FunctionKind.SYNC, argTypes.toList()) { a, _ -> body.invoke(a) }
-
   fun AsyncFunctionComponent(name: String, argTypes: Array<Class<*>>, body: Function1<Array<Any?>, Any?>) =
     add(name, FunctionKind.ASYNC, argTypes.toList()) { a, _ -> body.invoke(a) }
 

@@ -6,8 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import com.facebook.react.bridge.ReactApplicationContext;
 import expo.modules.imagepicker.ImagePickerOptions;
@@ -52,9 +53,10 @@ public class LibraryCoroutineTest {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     context.setCurrentActivity(activity);
     assertNull(call("Credentials", "getCredentialsAsync"));
-    CredentialLookup.createCredential(activity, new SavedPassword("ana", "segreta"));
+    SharedPreferences saved = activity.getSharedPreferences("saved_credentials", Context.MODE_PRIVATE);
+    saved.edit().putString("type", SavedPassword.TYPE).putString("data.id", "ana").putString("data.password", "segreta").commit();
     assertEquals(Map.of("user", "ana", "password", "segreta"), call("Credentials", "getCredentialsAsync"));
-    CredentialLookup.createCredential(activity, new Credential("com.example.TOKEN", new Bundle()));
+    saved.edit().clear().putString("type", "com.example.TOKEN").commit();
     assertNull(call("Credentials", "getCredentialsAsync"));
   }
 

@@ -1,5 +1,4 @@
-/*
- * Stand-in for the native whisper library (tableup_whisper): speech recognition can't run here, so
+/* Stand-in for the native whisper library (tableup_whisper): speech recognition can't run here, so
  * transcribe() reads the model file and the 16 kHz mono 16-bit WAV it is given and answers with what
  * it measured in that audio: its language, length and the number of 20 ms frames that hold sound.
  * Silence gives an empty transcript; an unreadable model or WAV gives null.

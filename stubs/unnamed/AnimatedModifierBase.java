@@ -1,13 +1,10 @@
 // Stand-in for the library's animated modifier base: gives each animator it registers its duration, start delay and easing.
 package unnamed;
 
-import java.util.ArrayList;
-
 public abstract class AnimatedModifierBase {
     public final long duration;
     public final long delay;
     public final EasingCurve interpolator;
-    public final ArrayList<AnimatorHandle> animators = new ArrayList<>();
 
     protected AnimatedModifierBase(long duration, long delay, EasingCurve interpolator, EasingCurve reverseInterpolator, float width, float height, float radius) {
         this.duration = duration;
@@ -19,7 +16,6 @@ public abstract class AnimatedModifierBase {
         animator.setDuration(duration);
         animator.setStartDelay(delay);
         animator.setInterpolator(interpolator);
-        animators.add(animator);
     }
 
     public abstract void cancelAnimation();

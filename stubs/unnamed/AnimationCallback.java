@@ -1,13 +1,10 @@
-// Stand-in for androidx.core's WindowInsetsAnimationCompat.Callback: the steps of an insets animation, and the dispatch mode.
+// Stand-in for androidx.core's WindowInsetsAnimationCompat.Callback: the steps of an insets animation.
 package unnamed;
 
 import java.util.List;
 
 public abstract class AnimationCallback {
-    public final int dispatchMode;
-
     public AnimationCallback(int dispatchMode) {
-        this.dispatchMode = dispatchMode;
     }
 
     public abstract void onPrepare(AnimationStep animation);

@@ -18,11 +18,7 @@ public class BackupStore {
   }
 
   public Task<RetrieveBytesResponse> submit(int kind, StoreCallBuilder call) {
-    try {
-      return Tasks.forResult(call.remoteCall.run());
-    } catch (RuntimeException e) {
-      return Tasks.forException(e);
-    }
+    return Tasks.forResult(call.remoteCall.run());
   }
 
   public Task<Integer> storeBytes(String key, byte[] data) {

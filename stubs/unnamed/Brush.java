@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class Brush {
-    public final int kind;
     public String appId;
     public String appVersion;
     public Object languages;
@@ -14,6 +13,5 @@ public final class Brush {
     public int clientType;
 
     public Brush(int kind) {
-        this.kind = kind;
     }
 }

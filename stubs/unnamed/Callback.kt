@@ -4,7 +4,7 @@ package unnamed
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.SendChannel
 
-class Callback(val kind: Int, val scheduled: AtomicBoolean, val signals: SendChannel<Unit>) : (Any) -> Unit {
+class Callback(kind: Int, val scheduled: AtomicBoolean, val signals: SendChannel<Unit>) : (Any) -> Unit {
     override fun invoke(state: Any) {
         if (scheduled.compareAndSet(false, true)) {
             signals.trySend(Unit)

@@ -5,12 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CancelHandler implements Function1<Throwable, Unit> {
-    public final int kind;
     private final ListenerRemover remover;
     private final StatusListener listener;
 
     public CancelHandler(int kind, ListenerRemover remover, StatusListener listener) {
-        this.kind = kind;
         this.remover = remover;
         this.listener = listener;
     }

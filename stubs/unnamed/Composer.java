@@ -12,7 +12,6 @@ public class Composer implements lb4, GroupComposer {
     public final ArrayList<Integer> groups = new ArrayList<>();
     /** Nodes attached at the top level; nested nodes sit in their parent's children. */
     public final ArrayList<Object> nodes = new ArrayList<>();
-    public final ArrayList<RecomposeScope> scopes = new ArrayList<>();
     public final ArrayList<Object> openNodes = new ArrayList<>();
     private final ArrayList<int[]> openGroups = new ArrayList<>();
     private final CompositionLocalMap locals = new CompositionLocalMap();
@@ -25,7 +24,6 @@ public class Composer implements lb4, GroupComposer {
         slot = 0;
         inserting = false;
         groups.clear();
-        scopes.clear();
     }
 
     public Object rememberedValue() {
@@ -82,9 +80,7 @@ public class Composer implements lb4, GroupComposer {
 
     public RecomposeScope endRestartGroup() {
         endGroup();
-        RecomposeScope scope = new RecomposeScope();
-        scopes.add(scope);
-        return scope;
+        return new RecomposeScope();
     }
 
     public void startNode() {

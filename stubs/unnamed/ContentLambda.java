@@ -7,18 +7,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class ContentLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
-    public final int caseId;
     public final Object first;
     public final Object second;
 
     public ContentLambda(int caseId, Function1 content, StyleColors colors) {
-        this.caseId = caseId;
         this.first = content;
         this.second = colors;
     }
 
     public ContentLambda(ComposableLambda wrapper, Function2 content, int caseId) {
-        this.caseId = caseId;
         this.first = wrapper;
         this.second = content;
     }

@@ -1,14 +1,5 @@
-// Stand-in for androidx.credentials' Credential: a credential of some type with its data.
+// Stand-in for androidx.credentials' Credential: a credential of some type.
 package unnamed;
 
-import android.os.Bundle;
-
 public class Credential {
-    public final String type;
-    public final Bundle data;
-
-    public Credential(String type, Bundle data) {
-        this.type = type;
-        this.data = data;
-    }
 }

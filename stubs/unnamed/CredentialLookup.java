@@ -3,7 +3,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 
 import java.util.NoSuchElementException;
 
@@ -18,13 +17,7 @@ public final class CredentialLookup {
         if (type == null) {
             throw new NoSuchElementException("No credentials available");
         }
-        Bundle data = new Bundle();
-        for (String key : prefs.getAll().keySet()) {
-            if (key.startsWith("data.")) {
-                data.putString(key.substring(5), prefs.getString(key, null));
-            }
-        }
         return new CredentialResponse(type.equals(SavedPassword.TYPE)
-            ? new SavedPassword(data.getString("id"), data.getString("password")) : new Credential(type, data));
+            ? new SavedPassword(prefs.getString("data.id", null), prefs.getString("data.password", null)) : new Credential());
     }
 }

@@ -4,9 +4,6 @@ package unnamed;
 import java.util.List;
 
 public final class CredentialRequest {
-    public final List<PasswordOption> options;
-
     public CredentialRequest(List<PasswordOption> options) {
-        this.options = options;
     }
 }

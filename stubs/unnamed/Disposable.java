@@ -6,11 +6,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class Disposable {
-    public final int kind;
     private final Function1<Object, Unit> observer;
 
     public Disposable(int kind, Function1<Object, Unit> observer) {
-        this.kind = kind;
         this.observer = observer;
     }
 

@@ -6,11 +6,9 @@ import java.util.Map;
 import java.util.Set;
 
 public final class EntryMapView extends AbstractMap {
-    public final BackingMap owner;
     public final Map delegate;
 
     public EntryMapView(BackingMap owner, Map delegate, int classId) {
-        this.owner = owner;
         this.delegate = delegate;
     }
 

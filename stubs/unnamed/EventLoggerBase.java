@@ -18,7 +18,7 @@ public class EventLoggerBase {
         Brush event = new Brush(0);
         event.appId = appId;
         event.appVersion = appVersion;
-        LocaleSet locales = ConfigurationLocales.from(Resources.getSystem().getConfiguration());
+        androidx.core.os.LocaleListCompat locales = androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
         ListBuilder languages = new ListBuilder(locales.size());
         for (int i = 0; i < locales.size(); i++) {
             languages.add(locales.get(i).toLanguageTag());

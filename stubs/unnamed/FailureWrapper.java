@@ -2,9 +2,7 @@
 package unnamed;
 
 public final class FailureWrapper {
-    public final Throwable exception;
-
+    // Callers only test for a failure (instanceof); the throwable itself is never read back.
     public FailureWrapper(Throwable exception) {
-        this.exception = exception;
     }
 }

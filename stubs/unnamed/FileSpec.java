@@ -5,9 +5,9 @@ import java.io.File;
 
 public final class FileSpec {
     public final File file;
-    public final TraversalOrder order;
+    public final kotlin.io.FileWalkDirection order;
 
-    public FileSpec(File file, TraversalOrder order) {
+    public FileSpec(File file, kotlin.io.FileWalkDirection order) {
         this.file = file;
         this.order = order;
     }

@@ -3,10 +3,8 @@ package unnamed;
 
 public final class FontSpec {
     public final int style;
-    public final int weight;
 
     public FontSpec(int style, int weight) {
         this.style = style;
-        this.weight = weight;
     }
 }

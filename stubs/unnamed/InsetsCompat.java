@@ -1,12 +1,5 @@
-// Stand-in for androidx.core's WindowInsetsCompat: the platform window insets it wraps.
+// Stand-in for androidx.core's WindowInsetsCompat: the window insets, passed through unread.
 package unnamed;
 
-import android.view.WindowInsets;
-
 public final class InsetsCompat {
-    public final WindowInsets insets;
-
-    public InsetsCompat(WindowInsets insets) {
-        this.insets = insets;
-    }
 }

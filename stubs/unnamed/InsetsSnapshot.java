@@ -1,12 +1,5 @@
-// Stand-in for androidx.core's WindowInsetsAnimationCompat.BoundsCompat: the platform bounds of an insets animation.
+// Stand-in for androidx.core's WindowInsetsAnimationCompat.BoundsCompat: the bounds of an insets animation, passed through unread.
 package unnamed;
 
-import android.view.WindowInsetsAnimation;
-
 public final class InsetsSnapshot {
-    public final WindowInsetsAnimation.Bounds bounds;
-
-    public InsetsSnapshot(WindowInsetsAnimation.Bounds bounds) {
-        this.bounds = bounds;
-    }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum IntrinsicSizeMode {
-    Min, Max
+    Max
 }

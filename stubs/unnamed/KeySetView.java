@@ -6,11 +6,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class KeySetView extends AbstractSet {
-    public final BackingMap owner;
     public final Map map;
 
     public KeySetView(BackingMap owner, Map map) {
-        this.owner = owner;
         this.map = map;
     }
 

@@ -4,11 +4,9 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ListenerList {
-    public final int kind;
     public final CopyOnWriteArrayList<StatusListener> listeners = new CopyOnWriteArrayList<>();
 
     public ListenerList(int kind) {
-        this.kind = kind;
     }
 
     public void add(StatusListener listener) {

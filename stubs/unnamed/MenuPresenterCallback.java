@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's MenuBuilder: a menu that is open or closed and performs its items' actions.
+// Stand-in for AppCompat's MenuBuilder: a menu that is open or closed and opens its items' submenus.
 package unnamed;
 
 public class MenuPresenterCallback {
@@ -8,14 +8,9 @@ public class MenuPresenterCallback {
         open = false;
     }
 
-    /** An enabled item opens its submenu, or else closes this menu; a disabled one does nothing. */
+    /** Opens the item's submenu. */
     public boolean performItemAction(MenuItem item, Object presenter, int flags) {
-        if (!item.isEnabled()) return false;
-        if (item.hasSubMenu()) {
-            item.subMenu.open = true;
-        } else {
-            close(true);
-        }
+        item.subMenu.open = true;
         return true;
     }
 }

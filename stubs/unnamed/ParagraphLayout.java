@@ -25,11 +25,9 @@ public final class ParagraphLayout {
         return lineStarts.get(line);
     }
 
-    /** The line's end before its '\n'; visibleEnd also leaves out trailing whitespace. */
+    /** The line's end before its '\n'. */
     public int lineEnd(int line, boolean visibleEnd) {
-        int end = line + 1 < lineStarts.size() ? lineStarts.get(line + 1) - 1 : text.length();
-        while (visibleEnd && end > lineStart(line) && Character.isWhitespace(text.charAt(end - 1))) end--;
-        return end;
+        return line + 1 < lineStarts.size() ? lineStarts.get(line + 1) - 1 : text.length();
     }
 
     public int lineForOffset(int offset) {
@@ -57,10 +55,7 @@ public final class ParagraphLayout {
         return lineStart(line) + Math.max(0, Math.min(column, lineEnd(line, false) - lineStart(line)));
     }
 
-    /**
-     * The range from the first to the last character the strategy puts inside rect, widened to whole
-     * words (runs of non-whitespace) for granularity 1; NONE when no character is inside.
-     */
+    /** The range from the first to the last character the strategy puts inside rect; NONE when no character is inside. */
     public long rangeForRect(Bounds rect, int granularity, RangeStrategy strategy) {
         int first = -1, last = -1;
         for (int line = 0; line < lineStarts.size(); line++) {
@@ -72,9 +67,6 @@ public final class ParagraphLayout {
                 }
             }
         }
-        if (first < 0) return TextRanges.NONE;
-        while (granularity == 1 && first > 0 && !Character.isWhitespace(text.charAt(first - 1))) first--;
-        while (granularity == 1 && last < text.length() && !Character.isWhitespace(text.charAt(last))) last++;
-        return RangePacker.pack(first, last);
+        return first < 0 ? TextRanges.NONE : RangePacker.pack(first, last);
     }
 }

@@ -6,13 +6,6 @@ import android.os.Bundle;
 import java.util.Set;
 
 public final class PasswordOption {
-    public final Bundle requestData;
-    public final Bundle candidateQueryData;
-    public final Set<String> allowedUserIds;
-
     public PasswordOption(Bundle requestData, Bundle candidateQueryData, Set<String> allowedUserIds) {
-        this.requestData = requestData;
-        this.candidateQueryData = candidateQueryData;
-        this.allowedUserIds = allowedUserIds;
     }
 }

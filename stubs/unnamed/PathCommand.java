@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's PathParser.PathDataNode: one absolute path command (M, L, C or Z) and its numbers.
+// Stand-in for androidx.core's PathParser.PathDataNode: one absolute path command (M, L or Z) and its numbers.
 package unnamed;
 
 import android.graphics.Path;
@@ -18,9 +18,7 @@ public final class PathCommand {
             switch (c.type) {
                 case 'M': path.moveTo(p[0], p[1]); break;
                 case 'L': path.lineTo(p[0], p[1]); break;
-                case 'C': path.cubicTo(p[0], p[1], p[2], p[3], p[4], p[5]); break;
                 case 'Z': path.close(); break;
-                default: throw new IllegalArgumentException("Unknown path command " + c.type);
             }
         }
     }

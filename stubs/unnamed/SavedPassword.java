@@ -1,22 +1,22 @@
 // Stand-in for androidx.credentials' PasswordCredential: a saved user id and password.
 package unnamed;
 
-import android.os.Bundle;
-
 public class SavedPassword extends Credential {
     public static final String TYPE = "android.credentials.TYPE_PASSWORD_CREDENTIAL";
 
+    private final String id;
+    private final String password;
+
     public SavedPassword(String id, String password) {
-        super(TYPE, new Bundle());
-        data.putString("id", id);
-        data.putString("password", password);
+        this.id = id;
+        this.password = password;
     }
 
     public String getId() {
-        return data.getString("id");
+        return id;
     }
 
     public String getPassword() {
-        return data.getString("password");
+        return password;
     }
 }

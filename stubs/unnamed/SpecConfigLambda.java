@@ -5,10 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SpecConfigLambda implements Function1<KeyframeConfig, Unit> {
-    public final int kind;
-
     public SpecConfigLambda(int kind) {
-        this.kind = kind;
     }
 
     @Override

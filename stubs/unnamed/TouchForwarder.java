@@ -4,10 +4,7 @@ package unnamed;
 import android.view.View;
 
 public abstract class TouchForwarder {
-    public final View src;
-
     public TouchForwarder(View src) {
-        this.src = src;
     }
 
     public abstract ShowablePopup getPopup();

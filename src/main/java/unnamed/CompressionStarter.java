@@ -54,10 +54,7 @@ public final class CompressionStarter implements Runnable, ProgressTracker.Liste
     @Override
     public void onError(Exception error) {
         task.finished = true;
-        // Without its file a streamed upload can't finish: its job goes too.
-        if (task.streamed) {
-            VideoUploader.stopUpload(task.context, taskId, true);
-        }
+        // A streamed upload is left to its worker, which fails it ("compressione") once the file stops growing.
         task.promise.reject("E_COMPRESS", "Compressione non riuscita", error);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ContinuationState extends SuspendContinuation {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SourceReader source;
     public SourceReader savedSource;
@@ -14,7 +14,7 @@ public final class ContinuationState extends SuspendContinuation {
     public long index;
     public int position;
 
-    public ContinuationState(SourceReader source, SuspendContinuation continuation) {
+    public ContinuationState(SourceReader source, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = source;
     }

@@ -117,7 +117,7 @@ public final class DeferredTask implements Runnable {
                     // Once the cache is set, the system locales are not read again here.
                     regularList = EventLogger.cachedLanguages;
                     if (regularList == null) {
-                        LocaleSet localeSet = ConfigurationLocales.from(Resources.getSystem().getConfiguration());
+                        androidx.core.os.LocaleListCompat localeSet = androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
                         Object[] tags = new Object[4];
                         int count = 0;
                         for (int i = 0; i < localeSet.size(); i++) {
@@ -184,7 +184,7 @@ public final class DeferredTask implements Runnable {
                 synchronized (AnalyticsLogger.class) {
                     compactList = AnalyticsLogger.cachedLanguages;
                     if (compactList == null) {
-                        LocaleSet localeSet = ConfigurationLocales.from(Resources.getSystem().getConfiguration());
+                        androidx.core.os.LocaleListCompat localeSet = androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
                         Object[] tags = new Object[4];
                         int count = 0;
                         for (int i = 0; i < localeSet.size(); i++) {
@@ -417,7 +417,7 @@ public final class DeferredTask implements Runnable {
                 synchronized (TelemetryLogger.class) {
                     builtList = TelemetryLogger.cachedLanguages;
                     if (builtList == null) {
-                        LocaleSet localeSet = ConfigurationLocales.from(Resources.getSystem().getConfiguration());
+                        androidx.core.os.LocaleListCompat localeSet = androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
                         ListBuilder listBuilder = new ListBuilder(1);
                         for (int i = 0; i < localeSet.size(); i++) {
                             Locale locale = localeSet.get(i);

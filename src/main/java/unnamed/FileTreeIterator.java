@@ -28,7 +28,7 @@ public final class FileTreeIterator extends LazyIterator {
      * ordinal is reported, and null is returned.
      */
     public final DirectoryNodeBase newNode(File file) {
-        int ordinal = ((TraversalOrder) this.root.order).ordinal();
+        int ordinal = ((kotlin.io.FileWalkDirection) this.root.order).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 IllegalStateReporter.report();

@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class HostContinuation extends ContinuationBase {
+public final class HostContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final SuspendOwner owner;
    public int label;
    public SuspendOwner lastOwner;
    public Object result;
 
-   public HostContinuation(SuspendOwner owner, ContinuationBase completion) {
+   public HostContinuation(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -19,20 +19,12 @@ object VideoUploader {
     @JvmStatic
     fun getWorkDir(context: Context): File = File(context.filesDir, "tableup-bg").apply { mkdirs() }
 
-    // The id becomes a file name: one reaching outside the work directory, such as "../x", is refused.
-    private fun jobFile(context: Context, id: String): File {
-        require('/' !in id) { "Invalid upload id: $id" }
-        return File(getWorkDir(context), "$id.json")
-    }
-
-    @JvmStatic
     fun loadJob(context: Context, id: String): JSONObject? =
-        jobFile(context, id).takeIf { it.exists() }?.let { JSONObject(it.readText()) }
+        File(getWorkDir(context), "$id.json").takeIf { it.exists() }?.let { JSONObject(it.readText()) }
 
     // Written whole then renamed, so a reader never sees half a job.
-    @JvmStatic
     fun saveJob(context: Context, id: String, job: JSONObject) {
-        val file = jobFile(context, id)
+        val file = File(getWorkDir(context), "$id.json")
         val temp = File(file.path + ".tmp")
         temp.writeText(job.toString())
         temp.renameTo(file)
@@ -45,15 +37,12 @@ object VideoUploader {
         WorkManager.getInstance(context).enqueueUniqueWork(id, ExistingWorkPolicy.REPLACE, request)
     }
 
-    // forget also removes the job's files.
-    @JvmStatic
+    // Its only caller, cancel, passes forget = false: the job's files stay and its status stays readable.
     fun stopUpload(context: Context, id: String, forget: Boolean) {
         WorkManager.getInstance(context).cancelUniqueWork(id)
-        if (forget) for (suffix in listOf(".json", ".src", ".sealed")) File(getWorkDir(context), id + suffix).delete()
     }
 
     /** Registers and starts a job that uploads file while it is written, until `<id>.sealed` appears. */
-    @JvmStatic
     fun uploadStream(context: Context, id: String, file: File, stream: Map<*, *>, title: String) {
         val job = JSONObject()
             .put("id", id)

@@ -27,15 +27,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
   private final Context app = RuntimeEnvironment.getApplication();
-  private ReactApplicationContext context;
-  private ModuleHost host;
-  private TableUpBackupModule module;
+  private final ReactApplicationContext context = new ReactApplicationContext(app);
+  private final ModuleHost host = new ModuleHost(context);
+  private final TableUpBackupModule module = new TableUpBackupModule();
 
   @Before
   public void setUp() {
-    context = new ReactApplicationContext(app);
-    host = new ModuleHost(context);
-    module = new TableUpBackupModule();
     host.register(module);
   }
 
@@ -85,7 +82,6 @@ public class BackupTest {
   @Test
   public void noContextThrows() {
     module.getAppContext().cachedReactApplicationContext.clear();
-    ModuleHost.Result result = call("getSyncedKey");
-    assertEquals("no context", result.getMessage());
+    assertEquals("no context", call("getSyncedKey").getMessage());
   }
 }

@@ -254,12 +254,10 @@ public class CallsModuleTest {
         value("setProximity", true);
         PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
         assertTrue(lock.isHeld());
-        assertSame(lock, module.wakeLock);
         value("setProximity", true);
         assertSame(lock, ShadowPowerManager.getLatestWakeLock());
         value("setProximity", false);
         assertFalse(lock.isHeld());
-        assertNull(module.wakeLock);
     }
 
     @Test

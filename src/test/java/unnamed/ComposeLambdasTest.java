@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -39,15 +37,10 @@ public class ComposeLambdasTest {
         c.recompose();
         run(c, new ComposeLambda(key, action, 1), 0);
         assertSame(callback, last(c).get(2));
-
         c.recompose();
-        CompositionKey other = new CompositionKey(3);
-        run(c, new ComposeLambda(other, action, 1), 0);
-        Function1 newCallback = (Function1) last(c).get(2);
+        run(c, new ComposeLambda(new CompositionKey(3), action, 1), 0);
+        Object newCallback = last(c).get(2);
         assertNotSame(callback, newCallback);
-        newCallback.invoke(9);
-        assertEquals(9, other.getIndex());
-
         c.recompose();
         run(c, new ComposeLambda(key, action, 1), 2);
         assertSame(newCallback, last(c).get(2));
@@ -65,16 +58,11 @@ public class ComposeLambdasTest {
             order.add("pov");
             return ((Function2) content).invoke(composer, changed);
         };
-        Function2<Object, Object, Object>[] slots = new Function2[4];
-        String[] names = {"theme", "header", "body", "footer"};
-        for (int i = 0; i < 4; i++) {
-            String name = names[i];
-            slots[i] = (composer, changed) -> order.add(name);
-        }
-        ContentLayoutFunction layout = new ContentLayoutFunction(slots[1], slots[2], slots[3], new ContentStyle(), 300L, 1.0F, 0L, 0L, 0L,
-                new ComposableLambda(5, pov), slots[0]);
+        Function2<Object, Object, Object> slot = (composer, changed) -> order.add("slot");
+        ContentLayoutFunction layout = new ContentLayoutFunction(slot, slot, slot, new ContentStyle(), 300L, 1.0F, 0L, 0L, 0L,
+                new ComposableLambda(5, pov), (composer, changed) -> order.add("theme"));
         run(c, layout, 0);
-        assertEquals(Arrays.asList("pov", "theme", "header", "body", "footer"), order);
+        assertEquals(Arrays.asList("pov", "theme", "slot", "slot", "slot"), order);
         c.recompose();
         run(c, layout, 2);
         assertEquals(5, order.size());
@@ -94,21 +82,36 @@ public class ComposeLambdasTest {
         Composer c = new Composer();
         AnimationState state = AnimationHelper.rememberAnimationState(c, 0);
         AnimatedValue value = AnimationHelper.rememberAnimatedValue(state, 0.0F, 1.0F, new AnimationSpec(300), "a", c, 0, 0);
-        assertEquals(List.of(value), state.animations);
-
         c.recompose();
         assertSame(state, AnimationHelper.rememberAnimationState(c, 0));
         assertTrue(state.running);
-        AnimationSpec slower = new AnimationSpec(600);
-        assertSame(value, AnimationHelper.rememberAnimatedValue(state, 0.0F, 1.0F, slower, "a", c, 0, 0));
-        assertSame(slower, value.spec);
-        assertEquals(1, state.animations.size());
-
-        c.recompose();
-        AnimationHelper.rememberAnimationState(c, 0);
         AnimationState other = new AnimationState();
-        AnimationHelper.rememberAnimatedValue(other, 0.0F, 1.0F, slower, "a", c, 0, 0);
+        AnimationSpec slower = new AnimationSpec(600);
+        assertSame(value, AnimationHelper.rememberAnimatedValue(other, 0.0F, 1.0F, slower, "a", c, 0, 0));
+        assertSame(slower, value.spec);
         assertEquals(List.of(), state.animations);
         assertEquals(List.of(value), other.animations);
+    }
+
+    @Test
+    public void moduleCallbackEmitsItsElementUnlessSkipping() {
+        EmittableSwitch element = new EmittableSwitch(new ColorSet());
+        EmittableScope scope = new EmittableScope() {
+            public ComposeModifier getModifier() { return null; }
+            public void setModifier(ComposeModifier modifier) { }
+            public EmittableComponent copy() { return this; }
+        };
+        Composer c = new Composer();
+        for (int pass = 0; pass < 3; pass++) {
+            c.startGroup(1);
+            new ModuleCallback(4, element).invoke(c, pass == 2 ? 1 : 6);
+            new ModuleCallback(5, scope).invoke(c, pass == 2 ? 1 : 6);
+            c.endRestartGroup();
+            assertEquals(pass == 1 ? List.of(1) : Arrays.asList(1, 125, 125), c.groups);
+            c.recompose();
+        }
+        assertEquals(2, c.nodes.size());
+        assertTrue(c.nodes.get(0) instanceof EmittableSwitch && c.nodes.get(0) != element);
+        assertSame(scope, c.nodes.get(1));
     }
 }

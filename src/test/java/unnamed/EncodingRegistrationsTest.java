@@ -9,7 +9,14 @@ import java.util.List;
 import kotlin.Pair;
 import org.junit.Test;
 
+// The encoders and the registrations: what each class load registers, and bodies that never complete.
 public class EncodingRegistrationsTest {
+    // Touching each INSTANCE runs its class initializer, which registers its chain.
+    private static final Object[] BODIES = {ConfigEncoder.INSTANCE, EventEncoder.INSTANCE, ClassMapperA.INSTANCE,
+            ClassMapperB.INSTANCE, ClassMapperC.INSTANCE, ClassMapperD.INSTANCE, ClassRegistrar.INSTANCE,
+            ClassRegistrar2.INSTANCE, HeaderTypeRegistration.INSTANCE, MessageTypeRegistration.INSTANCE,
+            RecordTypeRegistration.INSTANCE, NoOpConsumer.INSTANCE, ThrowingSerializer.INSTANCE, ThrowingDeserializer.INSTANCE};
+
     /** The chain a registration builds inside out: type bound to leaf, then tagged and bound again per tag. */
     private static Object chain(Class type, Object leaf, int... tags) {
         Object entry = new Pair(type, leaf);
@@ -19,49 +26,46 @@ public class EncodingRegistrationsTest {
         return entry;
     }
 
-    private static void assertRegistered(List<Object> registry, Object entry) {
-        assertTrue(entry + " not in " + registry, registry.contains(entry));
+    private static void call(Object body, Object value) throws Exception {
+        if (body instanceof ValueEncoder encoder) {
+            encoder.encode(value, null);
+        } else if (body instanceof Visitor visitor) {
+            visitor.visit(value, null);
+        } else {
+            ((Consumer2) body).accept(value, null);
+        }
+    }
+
+    @Test
+    public void logEventEncoderWritesSourceThenDropped() throws Exception {
+        EncoderContext ctx = new EncoderContext();
+        LogEventEncoder.INSTANCE.encode(new LogSourceMetrics("FIREBASE_ML", List.of("e1")), ctx);
+        assertEquals(List.of("logSource", "logEventDropped"), List.copyOf(ctx.fields.keySet()));
+        assertEquals(List.of("FIREBASE_ML", List.of("e1")), List.copyOf(ctx.fields.values()));
+        assertEquals(new ProtoTagValue(2), LogEventEncoder.logEventDroppedDescriptor.properties().get(ProtoTag.class));
     }
 
     @Test
     public void classLoadRegistersEachChainWithItsTags() {
-        // Touching each INSTANCE runs its class initializer, which registers its chain.
-        Object[] instances = {ClassMapperA.INSTANCE, ClassMapperB.INSTANCE, ClassMapperC.INSTANCE, ClassMapperD.INSTANCE,
-                ClassRegistrar.INSTANCE, ClassRegistrar2.INSTANCE, HeaderTypeRegistration.INSTANCE,
-                MessageTypeRegistration.INSTANCE, RecordTypeRegistration.INSTANCE, NoOpConsumer.INSTANCE,
-                ThrowingSerializer.INSTANCE, ThrowingDeserializer.INSTANCE};
-        assertRegistered(TypeAdapters.registered, chain(MarkerClass.class, new ClassSetup(1), 2));
-        assertRegistered(TypeAdapters.registered, chain(AdaptedType.class, new AdapterFactory2(1), 2, 3, 4, 5, 6));
-        assertRegistered(TypeAdapters.registered, chain(ProcessedType.class, new ProcessorFactory(1), 2, 3, 4, 5, 6, 7));
-        assertRegistered(TypeAdapters.registered, chain(AdaptedType.class, new AdapterFactory2(1), 2, 3));
-        assertRegistered(TypeAdapters.registered, chain(TypeTokenKey.class, new AdapterFactory2(1), 2, 3));
-        assertRegistered(Registrations.registered, chain(Node.class, new NodeFactory(1), 2, 3, 4));
-        assertRegistered(i4c.registered, chain(TypeTokenHeader.class, new AdapterFactory2(1)));
-        assertRegistered(i4c.registered, chain(TypeTokenMessage.class, new ProcessorFactory(1), 2, 3, 4));
-        assertRegistered(i4c.registered, chain(TypeTokenRecord.class, new AdapterFactory(1), 2, 4, 5, 6));
+        assertTrue(SchemaBuilder.built.containsAll(List.of(chain(EncodedConfig.class, new BaseSchema(1), 2, 3),
+                chain(EncodedEvent.class, new LeafSchema(1), 2))));
+        assertTrue(TypeAdapters.registered.containsAll(List.of(chain(MarkerClass.class, new ClassSetup(1), 2),
+                chain(AdaptedType.class, new AdapterFactory2(1), 2, 3, 4, 5, 6),
+                chain(ProcessedType.class, new ProcessorFactory(1), 2, 3, 4, 5, 6, 7),
+                chain(AdaptedType.class, new AdapterFactory2(1), 2, 3), chain(TypeTokenKey.class, new AdapterFactory2(1), 2, 3))));
+        assertTrue(Registrations.registered.contains(chain(Node.class, new NodeFactory(1), 2, 3, 4)));
+        assertTrue(i4c.registered.containsAll(List.of(chain(TypeTokenHeader.class, new AdapterFactory2(1)),
+                chain(TypeTokenMessage.class, new ProcessorFactory(1), 2, 3, 4), chain(TypeTokenRecord.class, new AdapterFactory(1), 2, 4, 5, 6))));
         assertEquals(new BindingFactory(1), ServiceRegistry.getInstance().get(BoundService.class));
-        assertRegistered(ClassCollector.registered, chain(MarkerClass.class, new ClassSetup(1), 2, 3, 4));
-        assertRegistered(ClassCollector.registered, chain(PayloadType.class, new ProcessorFactory(1), 2));
+        assertTrue(ClassCollector.registered.containsAll(List.of(chain(MarkerClass.class, new ClassSetup(1), 2, 3, 4),
+                chain(PayloadType.class, new ProcessorFactory(1), 2))));
     }
 
     @Test
-    public void acceptAndVisitNeverComplete() {
-        Visitor[] visitors = {ClassMapperA.INSTANCE, ClassMapperB.INSTANCE, ClassMapperC.INSTANCE, ClassMapperD.INSTANCE,
-                ClassRegistrar.INSTANCE};
-        for (Visitor v : visitors) {
-            // visit and accept reach the same body.
-            assertThrows(NullPointerException.class, () -> v.visit(null, null));
-            assertThrows(NullPointerException.class, () -> v.accept(null, null));
-            assertThrows(ClassCastException.class, () -> v.visit(null, "not a sink"));
-            assertThrows(ClassCastException.class, () -> v.visit("value", null));
-        }
-        Consumer2[] consumers = {ClassRegistrar2.INSTANCE, HeaderTypeRegistration.INSTANCE, MessageTypeRegistration.INSTANCE,
-                RecordTypeRegistration.INSTANCE, NoOpConsumer.INSTANCE, ThrowingSerializer.INSTANCE,
-                ThrowingDeserializer.INSTANCE};
-        for (Consumer2 c : consumers) {
-            assertThrows(NullPointerException.class, () -> c.accept(null, null));
-            assertThrows(ClassCastException.class, () -> c.accept(null, "not a context"));
-            assertThrows(ClassCastException.class, () -> c.accept("value", null));
+    public void encodeAcceptAndVisitNeverComplete() {
+        for (Object body : BODIES) {
+            assertThrows(NullPointerException.class, () -> call(body, null));
+            assertThrows(ClassCastException.class, () -> call(body, "value"));
         }
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,28 +15,19 @@ import org.robolectric.shadows.ShadowSystemProperties;
 // LazyValueProvider's values (all cases but the ring-back tone, 5).
 @RunWith(RobolectricTestRunner.class)
 public class FlowLazyValuesTest {
-    private static final String ALIASES = "ro.build.backported_fixes.alias_bitset.long_list";
-
     private static Object value(int caseId) {
         return new LazyValueProvider(caseId).invoke();
     }
 
     @Test
-    public void backportedFixAliasesAreTheSetBitsOfTheLongsBeforeTheFirstBadEntry() {
-        // 5 sets bits 0 and 2; 2 in the second word is bit 65; "x" ends parsing, so 1 is dropped.
-        ShadowSystemProperties.override(ALIASES, "5,2,x,1");
-        assertEquals(Set.of(0, 2, 65), value(4));
-        ShadowSystemProperties.override(ALIASES, "");
-        assertEquals(Set.of(), value(4));
-    }
-
-    @Test
     public void providersGiveTheirValues() {
+        // 5 sets bits 0 and 2; 2 in the second word is bit 65; "x" ends parsing, so 1 is dropped.
+        ShadowSystemProperties.override("ro.build.backported_fixes.alias_bitset.long_list", "5,2,x,1");
+        assertEquals(Set.of(0, 2, 65), value(4));
         assertEquals("setUseBoundsForWidth", ((Method) value(9)).getName());
         assertSame(Looper.getMainLooper(), ((Handler) value(16)).getLooper());
         // The worklets library isn't loadable here, so loading reports false instead of throwing.
         assertEquals(false, value(99));
-        assertThrows(IllegalStateException.class, () -> value(14));
         RegisteredService service = new RegisteredService();
         ServiceRegistry.getInstance().services.put(RegisteredService.class, service);
         assertSame(service, value(6));

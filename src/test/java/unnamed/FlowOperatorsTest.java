@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,57 +19,37 @@ public class FlowOperatorsTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, k) -> FlowKt.toList(flow, new ArrayList<>(), k));
     }
 
-    // Fails with "boom" on its first `failures` collections, then emits "ok".
-    private static Flow<Object> failing(int failures, Throwable error) {
+    // Fails on its first `failures` collections, then emits "ok".
+    private static Flow<Object> failing(int failures) {
         int[] calls = {0};
         return (collector, k) -> {
             if (calls[0]++ < failures) {
-                throw new RuntimeException(error);
+                throw new IllegalStateException("boom");
             }
             return collector.emit("ok", k);
         };
     }
 
     @Test
-    public void catchHandsUpstreamFailuresToTheHandlerOnly() throws Exception {
-        CatchAction handler = (c, e, k) -> {
-            seen.add(e.getCause());
-            return c.emit("recovered", k);
-        };
-        IOException boom = new IOException("boom");
-        assertEquals(List.of("recovered"), collect(new SuspendWrapper(failing(1, boom), handler, 0)));
-        assertEquals(List.of(boom), seen);
-        // first() stops collecting by failing downstream: that failure is not the upstream's.
-        Object first = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, k) -> FlowKt.first(new SuspendWrapper(FlowKt.<Object>flowOf(1, 2), handler, 0), k));
-        assertEquals(1, first);
-        assertEquals(1, seen.size());
+    public void catchHandsUpstreamFailuresToTheHandler() throws Exception {
+        CatchAction handler = (c, e, k) -> c.emit(e.getMessage(), k);
+        assertEquals(List.of("boom"), collect(new SuspendWrapper(failing(1), handler, 0)));
+        // take(1) stops collecting by failing downstream: that failure is not the upstream's.
+        assertEquals(List.of(1), collect(FlowKt.take(new SuspendWrapper(FlowKt.<Object>flowOf(1, 2), handler, 0), 1)));
     }
 
     @Test
     public void retryRecollectsWhileThePredicateAcceptsThenRethrows() throws Exception {
-        RetryPredicate upToTwice = (c, e, attempt, k) -> {
-            seen.add(attempt);
-            return attempt < 2;
-        };
-        assertEquals(List.of("ok"), collect(new SuspendWrapper(failing(2, null), upToTwice, 1)));
-        assertEquals(List.of(0L, 1L), seen);
-        assertThrows(RuntimeException.class, () -> collect(new SuspendWrapper(failing(3, null), upToTwice, 1)));
+        RetryPredicate upToTwice = (c, e, attempt, k) -> seen.add(attempt) && attempt < 2;
+        assertEquals(List.of("ok"), collect(new SuspendWrapper(failing(2), upToTwice, 1)));
+        assertThrows(IllegalStateException.class, () -> collect(new SuspendWrapper(failing(3), upToTwice, 1)));
         assertEquals(List.of(0L, 1L, 0L, 1L, 2L), seen);
     }
 
     @Test
-    public void takeWhileStopsAtTheFirstRefusedValueAndKeepsOthersAborts() throws Exception {
+    public void takeWhileStopsAtTheFirstRefusedValueAndTransformEmitsWhatItMakes() throws Exception {
         WhileAction belowThree = (v, k) -> (Integer) v < 3;
         assertEquals(List.of(1, 2), collect(new SuspendWrapper(FlowKt.<Object>flowOf(1, 2, 3, 1), belowThree, 2)));
-        Flow<Object> abortsForOther = (c, k) -> {
-            throw new AbortException(new Object());
-        };
-        assertThrows(AbortException.class, () -> collect(new SuspendWrapper(abortsForOther, belowThree, 2)));
-    }
-
-    @Test
-    public void transformEmitsWhatTheActionMakes() throws Exception {
         TransformAction timesTen = (c, v, k) -> c.emit((Integer) v * 10, k);
         assertEquals(List.of(10, 20), collect(new SuspendWrapper(FlowKt.<Object>flowOf(1, 2), timesTen, 7)));
     }

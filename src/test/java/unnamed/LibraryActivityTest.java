@@ -115,9 +115,10 @@ public class LibraryActivityTest {
         played.add(sound);
       }
     };
-    new ModuleCallback(1, view).invoke(new FocusRequest(3), false);
-    new ModuleCallback(1, view).invoke(new FocusRequest(6), true);
-    new ModuleCallback(1, view).invoke(new FocusRequest(7), false);
+    ModuleCallback focus = new ModuleCallback(1, view);
+    focus.invoke(new FocusRequest(3), false);
+    focus.invoke(new FocusRequest(6), true);
+    focus.invoke(new FocusRequest(7), false);
     assertEquals(List.of(SoundEffectConstants.NAVIGATION_LEFT, SoundEffectConstants.NAVIGATION_REPEAT_DOWN), played);
   }
 

@@ -40,9 +40,9 @@ public class LibraryCoroutineTest {
     File photo = new File(context.getCacheDir(), "photo.jpg");
     Files.write(photo.toPath(), "abc".getBytes());
     picker.setPendingPick(new PendingPick(List.of(Uri.fromFile(photo)), new ImagePickerOptions(true)));
-    List<?> media = (List<?>) call("ExponentImagePicker", "getPendingResultAsync");
-    assertEquals(Uri.fromFile(photo).toString(), ((Map<?, ?>) media.get(0)).get("uri"));
-    assertEquals("YWJj", ((Map<?, ?>) media.get(0)).get("base64"));
+    Map<?, ?> media = (Map<?, ?>) ((List<?>) call("ExponentImagePicker", "getPendingResultAsync")).get(0);
+    assertEquals(Uri.fromFile(photo).toString(), media.get("uri"));
+    assertEquals("YWJj", media.get("base64"));
     assertNull(call("ExponentImagePicker", "getPendingResultAsync"));
   }
 

@@ -61,8 +61,7 @@ public class LibraryFontClipboardTest {
     Map<?, ?> image = (Map<?, ?>) render(5000).getValue();
     File file = new File(Uri.parse((String) image.get("uri")).getPath());
     assertEquals(app.getCacheDir(), file.getParentFile());
-    byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
-    Bitmap png = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    Bitmap png = BitmapFactory.decodeStream(new java.io.FileInputStream(file));
     Paint paint = new Paint();
     paint.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
     paint.setTextSize(32);

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotifyChatTest {
@@ -139,5 +141,23 @@ public class NotifyChatTest {
         assertEquals(true, call("clearChat", T).getValue());
         assertNull(stored(T));
         assertNull(shadowOf(nm).getNotification(T, 0));
+    }
+
+    @Test
+    public void case9RestylesThroughThePromiseAndAnswersFalseBelowApi28() {
+        post();
+        Object[] args = {T, msg("Anna", "Ciao")};
+        ModuleHost.Result promise = new ModuleHost.Result();
+        new ModuleCallback(9, module).invoke(args, promise);
+        assertEquals(true, promise.await(10000, () -> shadowOf(getMainLooper()).idle()).getValue());
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
+        try {
+            ModuleHost.Result old = new ModuleHost.Result();
+            new ModuleCallback(9, module).invoke(args, old);
+            assertEquals(false, old.getValue());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }

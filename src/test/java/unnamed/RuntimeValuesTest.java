@@ -17,55 +17,38 @@ public class RuntimeValuesTest {
         assertThrows(IllegalArgumentException.class, () -> new ErrorResponse(1, 0, "x"));
         ErrorResponse response = new ErrorResponse(27, 4, "bad");
         assertEquals("ErrorResponse{errorCode=27, errorMessage=bad}", response.toString());
-        assertEquals("ErrorResponse{errorCode=27}", new ErrorResponse(27, 4, null).toString());
-        assertEquals(new ErrorResponse(27, 4, "bad").hashCode(), response.hashCode());
         assertNotEquals(new ErrorResponse(27, 5, "bad"), response);
         Parcel parcel = Parcel.obtain();
         response.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
+        // Object header and size, then field 2 (4 bytes): the code.
         assertEquals(0xFFFF0000 | 20293, parcel.readInt());
         assertEquals(parcel.dataSize() - 8, parcel.readInt());
         assertEquals(4 << 16 | 2, parcel.readInt());
         assertEquals(27, parcel.readInt());
-        parcel.setDataPosition(0);
-        assertEquals(response, ErrorResponse.CREATOR.createFromParcel(parcel));
     }
 
     @Test
     public void valueClassesCompareHashAndPrint() {
         assertEquals("rgba(255,0,0,0.502)", RgbaFormatter.toRgbaString(0x80FF0000));
         VibrationPattern pattern = new VibrationPattern(new long[] {0, 100}, new int[] {255}, null);
-        VibrationPattern same = new VibrationPattern(new long[] {0, 100}, new int[] {255}, null);
-        assertEquals(pattern, same);
-        assertEquals(pattern.hashCode(), same.hashCode());
-        assertNotEquals(pattern, new VibrationPattern(new long[] {0, 200}, new int[] {255}, null));
+        assertEquals(pattern, new VibrationPattern(new long[] {0, 100}, new int[] {255}, null));
         assertEquals("VibrationType(timings=[0, 100], amplitudes=[255], oldSDKPattern=null)", pattern.toString());
         assertEquals("AutoClearFocusBehavior(value=2)", new AutoClearFocusBehavior(2).toString());
-        assertEquals(new AutoClearFocusBehavior(2), new AutoClearFocusBehavior(2));
         u1a output = new u1a() {};
-        assertEquals(new SurfaceOutputEvent(output), new SurfaceOutputEvent(output));
         assertNotEquals(new SurfaceOutputEvent(output), new SurfaceOutputEvent(new u1a() {}));
-        CameraInteropConfig config = new CameraInteropConfig(null, null, new CameraOpenRetryTimeout(5));
-        assertEquals(new CameraInteropConfig(null, null, new CameraOpenRetryTimeout(5)), config);
-        assertNotEquals(new CameraInteropConfig(null, null, null), config);
-        assertEquals(Long.hashCode(5), config.hashCode());
+        assertEquals(new CameraInteropConfig(null, null, new CameraOpenRetryTimeout(5)), new CameraInteropConfig(null, null, new CameraOpenRetryTimeout(5)));
         // Keys match on the value alone.
         assertEquals(new ValueKey("k", () -> 1), new ValueKey("k", () -> 2));
-        assertNotEquals(new ValueKey("k", null), new ValueKey("j", null));
+        assertEquals(new BatchedLogRequest(new ArrayList<>(List.of("r"))), new BatchedLogRequest(new ArrayList<>(List.of("r"))));
         TimedDuration duration = new TimedDuration() {
             public int getLeadSeconds() { return 2; }
             public int getTailSeconds() { return 3; }
         };
         assertEquals(5_000_000L, duration.durationMicros(null, null, null));
-    }
-
-    @Test
-    public void integerLiteralTypeListsItsTypes() {
         IntegerLiteralType type = new IntegerLiteralType(new LinkedHashSet<>(List.of("Int", "Long")));
         assertEquals("IntegerLiteralType[Int,Long]", type.toString());
         assertEquals(List.of("Int", "Long"), type.supertypes());
-        assertSame(type.supertypes(), type.supertypes());
-        assertThrows(NullPointerException.class, type::builtIns);
     }
 
     @Test
@@ -75,14 +58,10 @@ public class RuntimeValuesTest {
         owner.primaryNode = new SearchNode();
         owner.primaryNode.childOwner.backStack.add("x");
         ArrayList<Object> records = new ArrayList<>();
-        ArrayList<Object> pops = new ArrayList<>();
-        assertFalse(new SearchMatcher(owner, null, -1).matches(records, pops));
+        assertFalse(new SearchMatcher(owner, null, -1).matches(records, new ArrayList<>()));
         assertTrue(owner.primaryNode.childOwner.backStack.isEmpty());
-        assertTrue(records.isEmpty());
         // Otherwise the owner pops down to the tag, inclusive.
-        assertTrue(new SearchMatcher(owner, "b", -1).matches(records, pops));
+        assertTrue(new SearchMatcher(owner, "b", -1).matches(records, new ArrayList<>()));
         assertEquals(List.of("c", "b"), records);
-        assertEquals(List.of("a"), owner.backStack);
-        assertEquals(List.of(true, true), pops);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.net.Uri;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -24,22 +24,18 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeechTest {
-  private Application app;
-  private ModuleHost host;
-  private WhisperHost module;
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final ModuleHost host = new ModuleHost(new ReactApplicationContext(app));
+  private final WhisperHost module = new WhisperHost();
 
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    host = new ModuleHost(new ReactApplicationContext(app));
-    module = new WhisperHost();
     host.register(module);
   }
 
   private Object call(String function, Object... args) {
-    ModuleHost.Result result = host.call("TableUpSpeech", function, List.of(args))
-        .await(10000, () -> shadowOf(Looper.getMainLooper()).idle());
-    return result.getValue();
+    return host.call("TableUpSpeech", function, List.of(args))
+        .await(10000, () -> shadowOf(Looper.getMainLooper()).idle()).getValue();
   }
 
   // A 44.1 kHz stereo 16-bit WAV: a tone of the given amplitude.
@@ -55,9 +51,7 @@ public class SpeechTest {
   }
 
   private String file(byte[] bytes) throws Exception {
-    File f = File.createTempFile("rec", ".wav");
-    Files.write(f.toPath(), bytes);
-    return Uri.fromFile(f).toString();
+    return Uri.fromFile(Files.write(File.createTempFile("rec", ".wav").toPath(), bytes).toFile()).toString();
   }
 
   @Test
@@ -93,9 +87,12 @@ public class SpeechTest {
   }
 
   @Test
-  public void noContextIsUnavailable() {
+  public void lowRamOrNoContextIsUnavailable() {
+    Map<String, Object> unavailable = Map.of("ok", false, "error", "unavailable");
+    shadowOf(app.getSystemService(ActivityManager.class)).setIsLowRamDevice(true);
+    assertEquals(unavailable, call("transcribe", "file:///x.wav", "it"));
     module.getAppContext().cachedReactApplicationContext.clear();
-    assertEquals(Map.of("ok", false, "error", "unavailable"), call("transcribe", "file:///x.wav", "it"));
+    assertEquals(unavailable, call("transcribe", "file:///x.wav", "it"));
     assertEquals(false, call("isAvailable"));
   }
 }

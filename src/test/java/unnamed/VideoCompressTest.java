@@ -2,13 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import static unnamed.UploadTestServer.MIB;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
-import androidx.work.testing.WorkManagerTestInitHelper;
-import com.facebook.react.bridge.ReactApplicationContext;
 import expo.modules.kotlin.ModuleHost;
 import java.io.File;
 import java.nio.file.Files;
@@ -16,37 +12,11 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-@RunWith(RobolectricTestRunner.class)
-public class VideoCompressTest {
-    private Context context;
-    private ModuleHost host;
-    private UploadTestServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        host = new ModuleHost(new ReactApplicationContext(context));
-        host.register(new UploadModule());
-        server = new UploadTestServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
-
+public class VideoCompressTest extends UploadTestBase {
     private File video(String name, byte[] bytes, String width, String height) throws Exception {
         File file = new File(context.getCacheDir(), name);
         Files.write(file.toPath(), bytes);
@@ -60,8 +30,7 @@ public class VideoCompressTest {
     }
 
     private ModuleHost.Result compress(String taskId, File file, Map<String, Object> options) {
-        return host.call("TableUpVoiceRecorder", "compressVideo", List.of(taskId, file.getPath(), 1280, options))
-                .await(30000, () -> shadowOf(Looper.getMainLooper()).idle());
+        return call("compressVideo", taskId, file.getPath(), 1280, options);
     }
 
     private boolean registered(String id) {
@@ -70,7 +39,7 @@ public class VideoCompressTest {
 
     @Test
     public void compressesToTheChosenSizeAndBitrate() throws Exception {
-        byte[] bytes = UploadTestServer.randomBytes(MIB, 1);
+        byte[] bytes = randomBytes(MIB, 1);
         Map<?, ?> result = (Map<?, ?>) compress("v1", video("a.mp4", bytes, "1920", "1080"), new HashMap<>()).getValue();
         assertEquals(false, result.get("streamed"));
         assertEquals(720, result.get("width"));
@@ -85,25 +54,23 @@ public class VideoCompressTest {
 
     @Test
     public void streamsTheUploadWhileTheFileIsWritten() throws Exception {
-        byte[] bytes = UploadTestServer.randomBytes(24 * MIB, 2);
+        byte[] bytes = randomBytes(24 * MIB, 2);
         File input = video("b.mp4", bytes, "1280", "720");
-        server.watched = new File(VideoUploader.getWorkDir(context), "v2.sealed");
-        Map<String, Object> options = new HashMap<>(Map.of("stream", server.options(), "title", "Clip"));
+        watched = new File(VideoUploader.getWorkDir(context), "v2.sealed");
+        Map<String, Object> options = new HashMap<>(Map.of("stream", options(), "title", "Clip"));
         Map<?, ?> result = (Map<?, ?>) compress("v2", input, options).getValue();
         assertEquals(true, result.get("streamed"));
-        UploadTestServer.waitFor(() -> "done".equals(VideoUploader.loadJob(context, "v2").optString("state")), 20000);
+        waitFor(() -> "done".equals(VideoUploader.INSTANCE.loadJob(context, "v2").optString("state")), 20000);
         // Parts 2 and up went before the seal file existed, that is while the output was written.
-        assertFalse(server.find("PUT", "/part/2").get(0).watchedExisted);
-        JSONArray hashes = new JSONObject(server.find("POST", "/finish").get(0).text()).getJSONArray("parts");
-        assertEquals(5, hashes.length());
-        assertEquals(UploadTestServer.sha256(bytes, 20 * MIB, 24 * MIB), hashes.getString(4));
+        assertFalse(find("PUT", "/part/2").get(0).watchedExisted());
+        assertParts(bytes);
 
         // Parts under 5 MiB, or a part URL without {n}, compress without streaming.
-        Map<String, Object> stream = server.options();
+        Map<String, Object> stream = options();
         stream.put("partSize", 4 * MIB);
         assertEquals(false, ((Map<?, ?>) compress("v3", video("c.mp4", new byte[10], "64", "64"), Map.of("stream", stream)).getValue()).get("streamed"));
-        stream = server.options();
-        stream.put("partUrl", server.url("/part"));
+        stream = options();
+        stream.put("partUrl", url("/part"));
         assertEquals(false, ((Map<?, ?>) compress("v4", video("d.mp4", new byte[10], "64", "64"), Map.of("stream", stream)).getValue()).get("streamed"));
         assertFalse(registered("v3") || registered("v4"));
     }
@@ -112,7 +79,7 @@ public class VideoCompressTest {
     public void unreadableOrDimensionlessFilesAreNoVideo() throws Exception {
         File unreadable = video("e.mp4", new byte[10], null, null);
         ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(unreadable.getPath()), new IllegalArgumentException("bad"));
-        Map<String, Object> options = Map.of("stream", server.options());
+        Map<String, Object> options = Map.of("stream", options());
         assertEquals("E_NO_VIDEO", compress("v5", unreadable, options).getCode());
         assertEquals("E_NO_VIDEO", compress("v6", video("f.mp4", new byte[10], null, null), options).getCode());
         assertFalse(VideoCompressor.uploadTasks.containsKey("v5") || VideoCompressor.uploadTasks.containsKey("v6"));
@@ -121,7 +88,7 @@ public class VideoCompressTest {
 
     @Test
     public void aSecondTaskUnderTheSameIdStopsTheFirstOnesPolling() throws Exception {
-        File input = video("g.mp4", UploadTestServer.randomBytes(5 * MIB, 3), "640", "480");
+        File input = video("g.mp4", randomBytes(5 * MIB, 3), "640", "480");
         host.call("TableUpVoiceRecorder", "compressVideo", List.of("v7", input.getPath(), 1280, Map.of()));
         while (!VideoCompressor.uploadTasks.containsKey("v7")) Thread.sleep(10);
         TransferTask first = (TransferTask) VideoCompressor.uploadTasks.get("v7");

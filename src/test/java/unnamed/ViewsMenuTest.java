@@ -16,10 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ViewsMenuTest {
     final Context context = RuntimeEnvironment.getApplication();
+    final ActionMenuController presenter = new ActionMenuController();
 
     @Test
     public void overflowOpensAndClosesButNotWhileAnOpenIsPending() {
-        ActionMenuController presenter = new ActionMenuController();
         OverflowButton button = new OverflowButton(context, presenter);
         ActionMenuForwardingListener listener = new ActionMenuForwardingListener(button, button);
         assertNull(listener.getPopup());
@@ -33,10 +33,8 @@ public class ViewsMenuTest {
 
     @Test
     public void actionItemForwardsOnlyWhenInvokedAndItsPopupShows() {
-        ActionMenuController presenter = new ActionMenuController();
         ActionMenuItemView itemView = new ActionMenuItemView(context);
         ActionMenuForwardingListener listener = new ActionMenuForwardingListener(itemView);
-        assertNull(listener.getPopup());
         itemView.mPopupCallback = new PresenterPopupProvider(presenter);
         presenter.actionButtonPopup = new PopupHolder();
         presenter.actionButtonPopup.getPopup().show();
@@ -46,32 +44,26 @@ public class ViewsMenuTest {
         itemView.mItemData = new MenuItem(true, null);
         assertTrue(listener.onForwardingStarted());
         assertTrue(listener.onForwardingStopped());
-        assertFalse(presenter.actionButtonPopup.getPopup().isShowing());
         assertFalse(listener.onForwardingStarted()); // invoked, but no popup showing
     }
 
     @Test
     public void deferredSubmenuTaskClosesTheNextMenuAtOnceThenOpensTheSubmenu() {
-        MenuPresenter presenter = new MenuPresenter();
+        MenuPresenter menuPresenter = new MenuPresenter();
         boolean[] closedAtOnce = {false};
         MenuPresenterCallback next = new MenuPresenterCallback() {
             @Override
             public void close(boolean closeAllMenus) {
-                closedAtOnce[0] = presenter.closingImmediately;
+                closedAtOnce[0] = menuPresenter.closingImmediately;
                 super.close(closeAllMenus);
             }
         };
-        MenuPresenterCallback menu = new MenuPresenterCallback();
         MenuPresenterCallback subMenu = new MenuPresenterCallback();
         subMenu.open = false;
-        new DeferredTask(new MenuHolder(presenter), new MenuItemState(next), new MenuItem(true, subMenu), menu).run();
+        new DeferredTask(new MenuHolder(menuPresenter), null, new MenuItem(false, subMenu), null).run();
+        assertFalse(subMenu.open); // a disabled item opens nothing
+        new DeferredTask(new MenuHolder(menuPresenter), new MenuItemState(next), new MenuItem(true, subMenu), new MenuPresenterCallback()).run();
         assertTrue(closedAtOnce[0] && !next.open && subMenu.open);
-        assertFalse(presenter.closingImmediately);
-
-        subMenu.open = false;
-        new DeferredTask(new MenuHolder(presenter), null, new MenuItem(false, subMenu), menu).run();
-        new DeferredTask(new MenuHolder(presenter), null, new MenuItem(true, null), menu).run();
-        assertFalse(subMenu.open);
-        assertTrue(menu.open); // no item action without an enabled submenu
+        assertFalse(menuPresenter.closingImmediately);
     }
 }

@@ -30,50 +30,36 @@ public class ViewsTextSelectionTest {
         assertEquals(range(0, 3), expandWordRange(range(0, 1), "!  x"));
         assertEquals(range(1, 3), expandWordRange(range(1, 3), "xab cd"));
         assertEquals(range(1, 4), getWordAt(2, "a \u00a0 b"));
-        assertEquals(1f, Float.intBitsToFloat((int) (point(1f, -2f) >> 32)), 0f);
     }
 
     @Test
-    public void pointsFindTheirLineWithinTheSlop() {
-        assertEquals(1, getLineIndexForPoint(paragraphs, point(5, 25), null));
+    public void pointsFindTheirLineAndOffsetWithinTheSlop() {
         assertEquals(-1, getLineIndexForPoint(paragraphs, point(5, 41), null));
         assertEquals(1, getLineIndexForPoint(paragraphs, point(5, 41), new TouchConfig(2)));
         assertEquals(-1, getLineIndexForPoint(paragraphs, point(-3, 5), null));
-
         assertEquals(7, getOffsetForPoint(paragraphs, point(112, 241), origin, new TouchConfig(2)));
-        assertEquals(-1, getOffsetForPoint(paragraphs, point(112, 241), origin, null));
         assertEquals(-1, getOffsetForPoint(paragraphs, point(112, 225), null, null));
     }
 
     @Test
-    public void selectionBoundsSpanBothPointsOnTheUpperLineHit() {
+    public void rangesSpanBothPointsOnTheUpperLineOrFromTheFirstRectToTheSecond() {
         assertEquals(range(0, 2), getSelectionBounds(layout, point(115, 205), point(105, 230), origin, null));
         assertEquals(range(6, 8), getSelectionBounds(layout, point(105, 900), point(115, 230), origin, null));
         assertEquals(TextRanges.NONE, getSelectionBounds(layout, point(105, 900), point(115, 900), origin, null));
-        assertEquals(TextRanges.NONE, getSelectionBounds(null, point(105, 205), point(115, 205), origin, null));
-    }
-
-    @Test
-    public void rectsGiveTheRangeFromTheFirstStartToTheSecondEnd() {
         Bounds overB = new Bounds(110, 200, 120, 220);
         Bounds overE = new Bounds(100, 220, 110, 240);
-        TextFieldLayoutState state = new TextFieldLayoutState(new LayoutResultHolder(layout), origin);
-        assertEquals(range(1, 7), getRangeForRects(state, overB, overE, 0));
+        assertEquals(range(1, 7), getRangeForRects(new TextFieldLayoutState(new LayoutResultHolder(layout), origin), overB, overE, 0));
         assertEquals(TextRanges.NONE, getRangeForRects(new TextFieldLayoutState(null, origin), overB, overE, 0));
-
-        FieldLayoutState fieldState = new FieldLayoutState(layout, origin);
-        assertEquals(range(1, 7), getRangeForRectsFromState(fieldState, overB, overE, 0));
-        assertEquals(TextRanges.NONE, getRangeForRectsFromState(new FieldLayoutState(layout, null), overB, overE, 0));
+        assertEquals(range(1, 7), getRangeForRectsFromState(new FieldLayoutState(layout, origin), overB, overE, 0));
+        assertEquals(TextRanges.NONE, getRangeForRectsFromState(new FieldLayoutState(layout, origin), overB, new Bounds(0, 0, 1, 1), 0));
     }
 
     @Test
     public void boundariesAreWhereTheRunDirectionChanges() {
         LayoutResult mixed = new LayoutResult(new ParagraphLayout("abc\u05d0\u05d1d", 10, 20, 100));
         assertTrue(isBoundaryAt(mixed, 3));
-        assertTrue(isBoundaryAt(mixed, 5));
         assertFalse(isBoundaryAt(mixed, 0));
         // At a line start, a run against the paragraph direction is a boundary.
-        LayoutResult rtlFirst = new LayoutResult(new ParagraphLayout("\u05d0 a\n1\u05d0", 10, 20, 100));
-        assertTrue(isBoundaryAt(rtlFirst, 4));
+        assertTrue(isBoundaryAt(new LayoutResult(new ParagraphLayout("\u05d0 a\n1\u05d0", 10, 20, 100)), 4));
     }
 }

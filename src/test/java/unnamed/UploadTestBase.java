@@ -1,8 +1,15 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.sun.net.httpserver.HttpServer;
+import expo.modules.kotlin.ModuleHost;
 import java.io.File;
-import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -12,24 +19,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The app's upload server for tests, on 127.0.0.1: records requests, answers parts and finish requests as told. */
-final class UploadTestServer implements AutoCloseable {
+/**
+ * Shared by the upload and video tests: the upload module on the host stand-in with the test WorkManager, and the
+ * app's upload server on 127.0.0.1, which records requests and answers parts and finish requests as told.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class UploadTestBase {
     static final int MIB = 1 << 20;
 
-    static final class Request {
-        final String method;
-        final String path;
-        final byte[] body;
-        final boolean watchedExisted;
-
-        Request(String method, String path, byte[] body, boolean watchedExisted) {
-            this.method = method;
-            this.path = path;
-            this.body = body;
-            this.watchedExisted = watchedExisted;
-        }
-
+    record Request(String method, String path, byte[] body, boolean watchedExisted) {
         String text() {
             return new String(body);
         }
@@ -40,9 +46,16 @@ final class UploadTestServer implements AutoCloseable {
     volatile int finishStatus = 200;
     // Whether this file existed when each request arrived.
     volatile File watched;
-    private final HttpServer server;
+    Context context;
+    ModuleHost host;
+    private HttpServer server;
 
-    UploadTestServer() throws IOException {
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(context);
+        host = new ModuleHost(new ReactApplicationContext(context));
+        host.register(new UploadModule());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", exchange -> {
@@ -57,6 +70,15 @@ final class UploadTestServer implements AutoCloseable {
             exchange.close();
         });
         server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    ModuleHost.Result call(String fn, Object... args) {
+        return host.call("TableUpVoiceRecorder", fn, List.of(args)).await(30000, () -> shadowOf(Looper.getMainLooper()).idle());
     }
 
     String url(String path) {
@@ -76,9 +98,21 @@ final class UploadTestServer implements AutoCloseable {
     List<Request> find(String method, String path) {
         List<Request> found = new ArrayList<>();
         synchronized (requests) {
-            for (Request r : requests) if (r.method.equals(method) && r.path.equals(path)) found.add(r);
+            for (Request r : requests) if (r.method().equals(method) && r.path().equals(path)) found.add(r);
         }
         return found;
+    }
+
+    /** The seal holds the SHA-256 of each 5 MiB range of bytes, and each part's last PUT is exactly that range. */
+    void assertParts(byte[] bytes) throws Exception {
+        JSONArray hashes = new JSONObject(find("POST", "/finish").get(0).text()).getJSONArray("parts");
+        assertEquals((bytes.length + 5 * MIB - 1) / (5 * MIB), hashes.length());
+        for (int n = 1; n <= hashes.length(); n++) {
+            String hash = sha256(Arrays.copyOfRange(bytes, (n - 1) * 5 * MIB, Math.min(bytes.length, n * 5 * MIB)));
+            assertEquals(hash, hashes.getString(n - 1));
+            List<Request> puts = find("PUT", "/part/" + n);
+            assertEquals(hash, sha256(puts.get(puts.size() - 1).body()));
+        }
     }
 
     static byte[] randomBytes(int size, long seed) {
@@ -87,9 +121,9 @@ final class UploadTestServer implements AutoCloseable {
         return bytes;
     }
 
-    static String sha256(byte[] bytes, int from, int to) throws Exception {
+    static String sha256(byte[] bytes) throws Exception {
         StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(Arrays.copyOfRange(bytes, from, to))) hex.append(String.format("%02x", b));
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) hex.append(String.format("%02x", b));
         return hex.toString();
     }
 
@@ -97,13 +131,8 @@ final class UploadTestServer implements AutoCloseable {
         long end = System.currentTimeMillis() + timeoutMs;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
     }
 }

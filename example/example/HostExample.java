@@ -43,7 +43,8 @@ public class HostExample {
       return Unit.INSTANCE;
     });
     for (Class<? extends Module> type : ExpoModulesPackageList.getModulesList()) {
-      host.register(type.getDeclaredConstructor().newInstance());
+      // JavaScript listens to every module's events from the start.
+      host.startObserving(host.register(type.getDeclaredConstructor().newInstance()));
     }
     List<?> args = (List<?>) ModuleHost.fromJson(new JSONArray(System.getProperty("args", "[]")));
     ModuleHost.Result result = host.call(System.getProperty("module"), System.getProperty("function"), args)

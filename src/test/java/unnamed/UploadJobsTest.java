@@ -60,13 +60,6 @@ public class UploadJobsTest extends UploadTestBase {
     }
 
     @Test
-    public void secondStartRunsTheSameJob() throws Exception {
-        assertNull(call("enqueueUpload", start("j2", randomBytes(MIB, 2))).getCode());
-        assertEquals("m1", statusWhen("j2", "done").get("messageId"));
-        assertEquals(2, find("POST", "/finish").size());
-    }
-
-    @Test
     public void failuresEndTheJobWithTheirReason() throws Exception {
         partStatus = 404;
         call("startUpload", start("expired", randomBytes(MIB, 3)));
@@ -129,8 +122,9 @@ public class UploadJobsTest extends UploadTestBase {
         assertEquals("Missing argument: id", call("startUpload", options).getMessage());
         options.put("id", "x");
         options.remove("fileUri");
-        assertEquals("Missing argument: fileUri", call("enqueueUpload", options).getMessage());
-        assertEquals("Invalid upload id: ../x", call("enqueueUpload", start("../x", new byte[10])).getMessage());
+        assertEquals("Missing argument: fileUri", call("startUpload", options).getMessage());
+        assertEquals("Invalid upload id: ../x", call("startUpload", start("../x", new byte[10])).getMessage());
+        assertFalse(new File(VideoUploader.getWorkDir(context).getParentFile(), "x.src").exists());
         assertEquals(List.of(), call("listUploads").getValue());
     }
 }

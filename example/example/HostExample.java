@@ -21,13 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Does the JavaScript host's part on a Robolectric device: creates and registers the app's modules,
- * calls -Dmodule's -Dfunction with the JSON array -Dargs, and prints the result, or the rejection's
- * code and message, and each event a module sends.
+ * calls -Dmodule's -Dfunction with the JSON array -Dargs (or each call of -Dcalls in order), and prints
+ * each result, or the rejection's code and message, and each event a module sends.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured and drawn as on a device (renderToImageAsync)
 public class HostExample {
   @Test
   public void run() throws Exception {
@@ -46,16 +48,22 @@ public class HostExample {
       // JavaScript listens to every module's events from the start.
       host.startObserving(host.register(type.getDeclaredConstructor().newInstance()));
     }
-    List<?> args = (List<?>) ModuleHost.fromJson(new JSONArray(System.getProperty("args", "[]")));
-    ModuleHost.Result result = host.call(System.getProperty("module"), System.getProperty("function"), args)
-        .await(Long.getLong("timeout", 60000), () -> shadowOf(Looper.getMainLooper()).idle());
-    if (result.getCode() != null) {
-      System.out.println("rejected " + result.getCode() + ": " + result.getMessage());
-    } else if (!result.isSettled()) {
-      System.out.println("not settled");
-    } else {
-      Object value = result.getValue();
-      System.out.println(value instanceof String ? value : JSONObject.wrap(value));
+    // -Dcalls: several [module, function, args] calls in order on the same device; else the one -Dmodule call.
+    String one = "[[" + JSONObject.quote(System.getProperty("module")) + "," + JSONObject.quote(System.getProperty("function"))
+        + "," + System.getProperty("args", "[]") + "]]";
+    JSONArray calls = new JSONArray(System.getProperty("calls", one));
+    for (int i = 0; i < calls.length(); i++) {
+      List<?> call = (List<?>) ModuleHost.fromJson(calls.getJSONArray(i));
+      ModuleHost.Result result = host.call((String) call.get(0), (String) call.get(1), (List<?>) call.get(2))
+          .await(Long.getLong("timeout", 60000), () -> shadowOf(Looper.getMainLooper()).idle());
+      if (result.getCode() != null) {
+        System.out.println("rejected " + result.getCode() + ": " + result.getMessage());
+      } else if (!result.isSettled()) {
+        System.out.println("not settled");
+      } else {
+        Object value = result.getValue();
+        System.out.println(value instanceof String ? value : JSONObject.wrap(value));
+      }
     }
   }
 }

@@ -5,14 +5,12 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import expo.modules.kotlin.events.OnActivityResultPayload
-import kotlin.reflect.KClass
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 fun ModuleDefinition(block: ModuleDefinitionBuilder.() -> Unit): ModuleDefinitionData =
   ModuleDefinitionBuilder().apply(block).build()
-
-/** The class a parameter takes, which tells the host how to convert a JavaScript number. */
-inline fun <reified T> jsType(): Class<*> = (typeOf<T>().classifier as KClass<*>).javaObjectType
 
 fun module(block: ModuleDefinitionBuilder.() -> Unit): ModuleDefinitionData = ModuleDefinition(block)
 
@@ -21,7 +19,8 @@ enum class FunctionKind { SYNC, ASYNC, PROMISE }
 
 class FunctionEntry(
   val kind: FunctionKind,
-  val argTypes: List<Class<*>>,
+  /** The types the parameters take, which tell the host how to convert JavaScript values. */
+  val argTypes: List<KType>,
   val body: suspend (Array<Any?>, PromiseCallback) -> Any?
 )
 
@@ -66,7 +65,7 @@ class ModuleDefinitionBuilder {
     onActivityResult.add(body)
   }
 
-  fun add(name: String, kind: FunctionKind, argTypes: List<Class<*>>, body: suspend (Array<Any?>, PromiseCallback) -> Any?) {
+  fun add(name: String, kind: FunctionKind, argTypes: List<KType>, body: suspend (Array<Any?>, PromiseCallback) -> Any?) {
     functions[name] = FunctionEntry(kind, argTypes, body)
   }
 
@@ -86,27 +85,31 @@ class ModuleDefinitionBuilder {
 
   // Java forms, as Expo compiles them: bodies over the argument array, with the promise when they settle it.
   fun AsyncFunctionComponent(name: String, argTypes: Array<Class<*>>, body: Function1<Array<Any?>, Any?>) =
-    add(name, FunctionKind.ASYNC, argTypes.toList()) { a, _ -> body.invoke(a) }
+    add(name, FunctionKind.ASYNC, argTypes.map { Reflection.typeOf(it) }) { a, _ -> body.invoke(a) }
 
   fun AsyncFunctionWithPromiseComponent(name: String, argTypes: Array<Class<*>>, body: Function2<Array<Any?>, PromiseCallback, Any?>) =
+    AsyncFunctionWithPromiseComponent(name, argTypes.map { Reflection.typeOf(it) }.toTypedArray(), body)
+
+  /** With the parameters' full types (a library's type producers), as generic parameters need. */
+  fun AsyncFunctionWithPromiseComponent(name: String, argTypes: Array<KType>, body: Function2<Array<Any?>, PromiseCallback, Any?>) =
     add(name, FunctionKind.PROMISE, argTypes.toList()) { a, p -> body.invoke(a, p) }
 }
 
 // Functions with parameters are extensions, so that a lambda without parameters picks the member form.
 inline fun <reified P0, reified R> ModuleDefinitionBuilder.Function(name: String, noinline body: (P0) -> R) =
-  add(name, FunctionKind.SYNC, listOf(jsType<P0>())) { a, _ -> body(a[0] as P0) }
+  add(name, FunctionKind.SYNC, listOf(typeOf<P0>())) { a, _ -> body(a[0] as P0) }
 
 inline fun <reified P0, reified R> ModuleDefinitionBuilder.AsyncFunction(name: String, noinline body: suspend (P0) -> R) =
-  add(name, FunctionKind.ASYNC, listOf(jsType<P0>())) { a, _ -> body(a[0] as P0) }
+  add(name, FunctionKind.ASYNC, listOf(typeOf<P0>())) { a, _ -> body(a[0] as P0) }
 
 inline fun <reified P0, reified P1, reified R> ModuleDefinitionBuilder.AsyncFunction(name: String, noinline body: suspend (P0, P1) -> R) =
-  add(name, FunctionKind.ASYNC, listOf(jsType<P0>(), jsType<P1>())) { a, _ ->
+  add(name, FunctionKind.ASYNC, listOf(typeOf<P0>(), typeOf<P1>())) { a, _ ->
     body(a[0] as P0, a[1] as P1)
   }
 
 inline fun <reified P0, reified P1, reified P2, reified R> ModuleDefinitionBuilder.AsyncFunction(
   name: String, noinline body: suspend (P0, P1, P2) -> R
-) = add(name, FunctionKind.ASYNC, listOf(jsType<P0>(), jsType<P1>(), jsType<P2>())) { a, _ ->
+) = add(name, FunctionKind.ASYNC, listOf(typeOf<P0>(), typeOf<P1>(), typeOf<P2>())) { a, _ ->
   body(a[0] as P0, a[1] as P1, a[2] as P2)
 }
 
@@ -114,7 +117,7 @@ inline fun <reified P0, reified P1, reified P2, reified P3, reified P4, reified 
   name: String, noinline body: suspend (P0, P1, P2, P3, P4) -> R
 ) = add(
   name, FunctionKind.ASYNC,
-  listOf(jsType<P0>(), jsType<P1>(), jsType<P2>(), jsType<P3>(), jsType<P4>())
+  listOf(typeOf<P0>(), typeOf<P1>(), typeOf<P2>(), typeOf<P3>(), typeOf<P4>())
 ) { a, _ -> body(a[0] as P0, a[1] as P1, a[2] as P2, a[3] as P3, a[4] as P4) }
 
 inline infix fun <reified P0, reified R> ModuleDefinitionBuilder.CoroutineFunction.Coroutine(noinline body: suspend (P0) -> R) =

@@ -8,6 +8,8 @@ import expo.modules.kotlin.types.Either;
 import expo.modules.video.player.VideoPlayer;
 import expo.modules.video.records.VideoSource;
 
+import kotlin.reflect.KType;
+
 public class PlayerEventHandler extends Module {
     public void handle(VideoPlayer player, Either source, PromiseCallback promise) {
         Object value = source != null ? source.value : null;
@@ -19,7 +21,8 @@ public class PlayerEventHandler extends Module {
     public ModuleDefinitionData definition() {
         ModuleDefinitionBuilder b = new ModuleDefinitionBuilder();
         b.Name("ExpoVideo");
-        b.AsyncFunctionWithPromiseComponent("replaceAsync", new Class[] {VideoPlayer.class, Either.class}, new ModuleCallback(10, this));
+        // The player and its new source (an Either of Uri or VideoSource), as the library's type producers give them.
+        b.AsyncFunctionWithPromiseComponent("replaceAsync", new KType[] {(KType) ProducerSelector.TYPE_18.invoke(), (KType) ProducerSelector.TYPE_19.invoke()}, new ModuleCallback(10, this));
         return b.build();
     }
 }

@@ -17,7 +17,6 @@ import com.facebook.react.bridge.ReadableArray;
 import expo.modules.adapters.react.NativeModulesProxy;
 import expo.modules.kotlin.ModuleHost;
 import expo.modules.kotlin.jni.PromiseImpl;
-import expo.modules.kotlin.types.Either;
 import expo.modules.video.player.VideoPlayer;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -66,12 +65,12 @@ public class LibraryActivityTest {
     LegacyProxyModule module = new LegacyProxyModule();
     host.register(module);
     ReadableArray args = () -> new ArrayList<>(List.of("Ana"));
-    ModuleHost.Result lost = call("NativeUnimoduleProxy", "callMethod", 5000, "Greeter", "greet", args);
+    ModuleHost.Result lost = call("NativeUnimoduleProxy", "callMethod", 5000, "Greeter", "greet", List.of("Ana"));
     assertEquals("ERR_UNEXPECTED", lost.getCode());
     assertEquals("The legacy modules proxy holder has been lost", lost.getMessage());
     NativeModulesProxy proxy = new NativeModulesProxy(Map.of("Greeter", new Greeter()));
     module.getAppContext().legacyModulesProxyHolder = new SoftReference<>(proxy);
-    assertEquals("Ciao Ana", call("NativeUnimoduleProxy", "callMethod", 5000, "Greeter", "greet", args).getValue());
+    assertEquals("Ciao Ana", call("NativeUnimoduleProxy", "callMethod", 5000, "Greeter", "greet", List.of("Ana")).getValue());
     Object[] got = new Object[1];
     new ModuleCallback(6, module).invoke(new Object[] {"Greeter", "greet", args}, new PromiseImpl(v -> got[0] = v, null));
     assertEquals("Ciao Ana", got[0]);
@@ -126,8 +125,7 @@ public class LibraryActivityTest {
   public void replaceHandsPlayerAndSourceToHandler() {
     host.register(new PlayerEventHandler());
     VideoPlayer player = new VideoPlayer(null);
-    Uri uri = Uri.parse("file:///video.mp4");
-    call("ExpoVideo", "replaceAsync", 5000, player, new Either<Uri, Object>(uri));
-    assertEquals(uri, player.source.uri);
+    call("ExpoVideo", "replaceAsync", 5000, player, "file:///video.mp4");
+    assertEquals(Uri.parse("file:///video.mp4"), player.source.uri);
   }
 }

@@ -11,15 +11,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 import com.facebook.react.bridge.ReactApplicationContext;
-import expo.modules.clipboard.GetStringOptions;
-import expo.modules.clipboard.StringFormat;
-import expo.modules.font.RenderToImageOptions;
 import expo.modules.kotlin.ModuleHost;
 import java.io.File;
 import java.util.List;
@@ -53,7 +49,7 @@ public class LibraryFontClipboardTest {
   }
 
   private ModuleHost.Result render(long wait) {
-    return call("ExpoFontUtils", "renderToImageAsync", wait, "Ciao", new RenderToImageOptions("sans-serif", 16, null, Color.BLACK));
+    return call("ExpoFontUtils", "renderToImageAsync", wait, "Ciao", Map.of("fontFamily", "sans-serif", "size", 16));
   }
 
   @Test
@@ -90,22 +86,22 @@ public class LibraryFontClipboardTest {
     assertTrue(result.getMessage().startsWith("Could not save image to '" + cache));
   }
 
-  private Object clipboardText(ClipData clip, StringFormat format) {
+  private Object clipboardText(ClipData clip, String format) {
     ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
     if (clip != null) {
       clipboard.setPrimaryClip(clip);
     }
-    return call("ExpoClipboard", "getStringAsync", 5000, new GetStringOptions(format)).getValue();
+    return call("ExpoClipboard", "getStringAsync", 5000, Map.of("preferredFormat", format)).getValue();
   }
 
   @Test
   public void readsPrimaryClipAsPlainTextOrHtml() {
-    assertEquals("", clipboardText(null, StringFormat.PLAIN));
-    assertEquals("ciao", clipboardText(ClipData.newPlainText("l", "ciao"), StringFormat.PLAIN));
+    assertEquals("", clipboardText(null, "plainText"));
+    assertEquals("ciao", clipboardText(ClipData.newPlainText("l", "ciao"), "plainText"));
     ClipData.Item item = new ClipData.Item("forte", "<b>forte</b>");
     ReflectionHelpers.setField(item, "mText", null);
     ClipData html = new ClipData("l", new String[] {"text/html"}, item);
-    assertEquals("forte", clipboardText(html, StringFormat.PLAIN));
-    assertEquals("<b>forte</b>", clipboardText(html, StringFormat.HTML));
+    assertEquals("forte", clipboardText(html, "plainText"));
+    assertEquals("<b>forte</b>", clipboardText(html, "html"));
   }
 }

@@ -1,12 +1,8 @@
-// Stand-in for expo-clipboard's GetStringOptions record: the preferred text format.
+// Stand-in for expo-clipboard's GetStringOptions record: the preferred text format, plain text unless JavaScript asks for another.
 package expo.modules.clipboard;
 
 public class GetStringOptions {
-    private final StringFormat preferredFormat;
-
-    public GetStringOptions(StringFormat preferredFormat) {
-        this.preferredFormat = preferredFormat;
-    }
+    private StringFormat preferredFormat = StringFormat.PLAIN;
 
     public StringFormat getPreferredFormat() {
         return preferredFormat;

@@ -1,7 +1,13 @@
-// Stand-in for expo-clipboard's StringFormat: the text form JavaScript asks for.
+// Stand-in for expo-clipboard's StringFormat: the text form JavaScript asks for, by its JavaScript value.
 package expo.modules.clipboard;
 
 public enum StringFormat {
-    PLAIN,
-    HTML
+    PLAIN("plainText"),
+    HTML("html");
+
+    public final String value;
+
+    StringFormat(String value) {
+        this.value = value;
+    }
 }

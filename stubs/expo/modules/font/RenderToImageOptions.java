@@ -1,18 +1,14 @@
-// Stand-in for expo-font's RenderToImageOptions record: the font, size, line height and colour of text to render.
+// Stand-in for expo-font's RenderToImageOptions record: the font, size, line height and colour of text to render,
+// with defaults for what JavaScript leaves out.
 package expo.modules.font;
 
-public class RenderToImageOptions {
-    private final String fontFamily;
-    private final float size;
-    private final Float lineHeight;
-    private final int color;
+import android.graphics.Color;
 
-    public RenderToImageOptions(String fontFamily, float size, Float lineHeight, int color) {
-        this.fontFamily = fontFamily;
-        this.size = size;
-        this.lineHeight = lineHeight;
-        this.color = color;
-    }
+public class RenderToImageOptions {
+    private String fontFamily = "";
+    private float size = 24;
+    private Float lineHeight;
+    private int color = Color.BLACK;
 
     public String getFontFamily() {
         return fontFamily;

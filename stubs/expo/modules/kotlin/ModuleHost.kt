@@ -5,13 +5,19 @@ package expo.modules.kotlin
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.events.OnActivityResultPayload
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.types.Either
+import java.lang.reflect.Modifier
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -107,13 +113,42 @@ class ModuleHost(val reactContext: ReactApplicationContext) {
       else -> json
     }
 
-    private fun convert(value: Any?, type: Class<*>?): Any? = when {
-      value !is Number -> value
-      type == Integer::class.java -> value.toInt()
-      type == java.lang.Long::class.java -> value.toLong()
-      type == java.lang.Float::class.java -> value.toFloat()
-      type == java.lang.Double::class.java -> value.toDouble()
-      else -> value
+    /** A JavaScript value as the parameter's type takes it, as Expo's converters make it. */
+    private fun convert(value: Any?, type: KType?): Any? =
+      convert(value, (type?.classifier as? KClass<*>)?.java ?: Any::class.java, type?.arguments.orEmpty().mapNotNull { it.type })
+
+    private fun convert(value: Any?, type: Class<*>, typeArgs: List<KType> = listOf()): Any? {
+      val cls = type.kotlin.javaObjectType
+      return when {
+        value == null -> null
+        value is Number -> when (cls) {
+          Integer::class.java -> value.toInt()
+          java.lang.Long::class.java -> value.toLong()
+          java.lang.Float::class.java -> value.toFloat()
+          java.lang.Double::class.java -> value.toDouble()
+          else -> value
+        }
+        cls.isInstance(value) -> value
+        // An Either holds the value as the first of its types that takes it.
+        cls == Either::class.java ->
+          Either<Any, Any>(typeArgs.firstNotNullOf { runCatching { convert(value, it) }.getOrNull() })
+        // An enum constant by its JavaScript value (its first property) or by its name.
+        cls.isEnum -> cls.enumConstants.first { c ->
+          val jsValue = cls.declaredFields.firstOrNull { !Modifier.isStatic(it.modifiers) }?.apply { isAccessible = true }?.get(c)
+          (c as Enum<*>).name == value || jsValue == value
+        }
+        cls == Uri::class.java -> Uri.parse(value as String)
+        cls == ReadableArray::class.java -> ReadableArray { ArrayList<Any?>(value as List<*>) }
+        // An object into a record: each field set from the property of its name, the others keep their defaults.
+        value is Map<*, *> -> cls.getDeclaredConstructor().newInstance().also { record ->
+          cls.declaredFields.filter { value.containsKey(it.name) }.forEach {
+            it.isAccessible = true
+            it.set(record, convert(value[it.name], it.type))
+          }
+        }
+        // Else a class made from the one value its constructor takes (a video source from its URI).
+        else -> cls.constructors.single { it.parameterCount == 1 }.let { it.newInstance(convert(value, it.parameterTypes[0])) }
+      }
     }
   }
 }

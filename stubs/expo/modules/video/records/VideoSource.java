@@ -4,7 +4,9 @@ package expo.modules.video.records;
 import android.net.Uri;
 
 public class VideoSource {
-    public final Uri uri;
+    public Uri uri;
+
+    public VideoSource() {}
 
     public VideoSource(Uri uri) {
         this.uri = uri;

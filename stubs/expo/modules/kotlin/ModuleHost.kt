@@ -133,9 +133,9 @@ class ModuleHost(val reactContext: ReactApplicationContext) {
         cls == Either::class.java ->
           Either<Any, Any>(typeArgs.firstNotNullOf { runCatching { convert(value, it) }.getOrNull() })
         // An enum constant by its JavaScript value (its first property) or by its name.
-        cls.isEnum -> cls.enumConstants.first { c ->
-          val jsValue = cls.declaredFields.firstOrNull { !Modifier.isStatic(it.modifiers) }?.apply { isAccessible = true }?.get(c)
-          (c as Enum<*>).name == value || jsValue == value
+        cls.isEnum -> {
+          val jsValue = cls.declaredFields.firstOrNull { !Modifier.isStatic(it.modifiers) }?.apply { isAccessible = true }
+          cls.enumConstants.first { c -> (c as Enum<*>).name == value || jsValue?.get(c) == value }
         }
         cls == Uri::class.java -> Uri.parse(value as String)
         cls == ReadableArray::class.java -> ReadableArray { ArrayList<Any?>(value as List<*>) }

@@ -13,7 +13,7 @@ public final class BatchedLogRequest extends LogRequest {
   public boolean equals(Object other) {
     if (other == this) {
       return true;
-    } else if (other instanceof LogRequest) {
+    } else if (other instanceof BatchedLogRequest) {
       BatchedLogRequest that = (BatchedLogRequest) ((LogRequest) other);
       return this.logRequests.equals(that.logRequests);
     } else {

@@ -81,10 +81,10 @@ public final class CallEventHandler implements Function1 {
                 launchIntent.putExtra("tableup_call_action", "missed");
                 launchIntent.putExtra("tableup_call_id", callId);
                 launchIntent.putExtra("tableup_partner", partner);
-                // Request code 15 keeps this PendingIntent apart from codes 11 to 14 used by the
-                // incoming-call notification. 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT,
-                // so the newest missed call's extras replace those of any earlier one.
-                PendingIntent contentIntent = PendingIntent.getActivity(context, 15, launchIntent, 201326592);
+                // The call id's hash as request code gives each missed call its own PendingIntent.
+                // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so only a second missed
+                // notification for the same call replaces its extras.
+                PendingIntent contentIntent = PendingIntent.getActivity(context, callId.hashCode(), launchIntent, 201326592);
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
                 // getIdentifier returns 0 when no such drawable exists, so the app icon is used
                 // instead.

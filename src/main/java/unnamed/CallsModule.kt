@@ -35,10 +35,10 @@ class TableUpCallsModule : Module() {
       }
     }
 
-    OnNewIntent {
+    OnNewIntent { intent ->
       val context = getReactContext()
       val activity = context.currentActivity ?: return@OnNewIntent
-      handleIntent(this@TableUpCallsModule, activity.intent)
+      handleIntent(this@TableUpCallsModule, intent)
     }
 
     AsyncFunction("takePendingEvents") {

@@ -138,11 +138,13 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
                 if (streamOutcome != null) return streamOutcome
             }
 
-            // The seal is attempted once: the flag is saved even when sending throws, so later
-            // runs skip it.
+            // The flag is saved once the seal is sent, so later runs skip it. A network error or
+            // an error status leaves it unset and retries the run, which seals again.
             if (bridgeVar.optBoolean("sealSent")) { } else {
                 try {
                     worker.sealUpload(bridgeVar)
+                } catch (e: IOException) {
+                    return worker.failOrRetry(bridgeVar, "sigillo")
                 } catch (exception1: Throwable) {
                 }
                 bridgeVar.put("sealSent", true)

@@ -14,12 +14,12 @@ private class ContentElement<S>(
   }
 
   /**
-   * Only source and key are compared; two null sources count as equal.
+   * Source, key and config are compared, as in hashCode; two null sources count as equal.
    */
   override fun equals(other: Any?): Boolean {
     if (other is ContentElement<*>) {
       // A null source on either side is compared with ==, never dereferenced.
-      if (other.source == source && other.key == key) {
+      if (other.source == source && other.key == key && other.config == config) {
         return true
       }
     }

@@ -90,8 +90,9 @@ public abstract class TableUpNotifier {
                     NotificationApiHelper.applySilentMode(channel);
                 } else {
                     VibrationApiHelper.applyVibrationMode(channel);
-                    // "normale" usa il pattern della chiamata.
-                    long[] vibrationPattern = vibrationPatternFor(preference.equals("normale") ? "chiamata" : preference);
+                    // Il canale "normale", anche per valori non riconosciuti, usa il pattern
+                    // della chiamata.
+                    long[] vibrationPattern = vibrationPatternFor(channelPreference.endsWith("_normale") ? "chiamata" : preference);
                     channel.setVibrationPattern(vibrationPattern);
                 }
 

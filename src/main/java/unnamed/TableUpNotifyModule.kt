@@ -37,7 +37,7 @@ class TableUpNotifyModule : BaseModule() {
     name("TableUpNotify")
 
 
-    Function("isAvailable") { Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 }
+    Function("isAvailable") { Build.VERSION.SDK_INT >= Build.VERSION_CODES.P }
 
     AsyncFunction("restyleChat") { notifTag: String, config: Map<String, Any?> ->
       val context = appContext.reactContext ?: return@AsyncFunction false

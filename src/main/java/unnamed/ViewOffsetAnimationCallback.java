@@ -17,15 +17,21 @@ public final class ViewOffsetAnimationCallback extends AnimationCallback {
 
     @Override
     public void onPrepare(AnimationStep animation) {
-        // Clears any earlier translation so that onStart reads the view's untranslated position on
-        // screen.
+        // Clears any earlier translation, then reads the view's untranslated position on screen
+        // before the layout that the insets change brings.
         view.setTranslationY(0f);
+        view.getLocationOnScreen(location);
+        startY = location[1];
     }
 
     @Override
     public void onStart(AnimationStep animation) {
         view.getLocationOnScreen(location);
-        startY = location[1];
+        // Start Y minus end Y, read after the layout. For example, start 900 and end 500 give 400,
+        // and translating by 400 draws the view back at its starting place until onProgress
+        // moves it.
+        offset = startY - location[1];
+        view.setTranslationY(offset);
     }
 
     @Override
@@ -44,12 +50,8 @@ public final class ViewOffsetAnimationCallback extends AnimationCallback {
 
     @Override
     public InsetsSnapshot onEnd(AnimationStep animation, InsetsSnapshot bounds) {
-        view.getLocationOnScreen(location);
-        int y = location[1];
-        // Start Y minus end Y. For example, start 900 and end 500 give 400, and translating by 400
-        // draws the view back at its starting place.
-        offset = startY - y;
-        view.setTranslationY(offset);
+        // The animation is over: the view stays at its laid-out place.
+        view.setTranslationY(0f);
         return bounds;
     }
 }

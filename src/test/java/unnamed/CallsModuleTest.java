@@ -156,7 +156,7 @@ public class CallsModuleTest {
     public void answerIntentWaitsForJsThenReachesItOnce() {
         value("showIncoming", Map.of("callId", "c1", "roomId", "r9"), Map.of(), "normale");
         Intent answer = shadowOf(action(shadowOf(nm).getNotification("c1", 7301), "answer")).getSavedIntent();
-        react.setCurrentActivity(Robolectric.buildActivity(Activity.class, answer).setup().get());
+        react.setCurrentActivity(Robolectric.buildActivity(Activity.class).setup().get());
         host.onNewIntent(answer);
         assertNull(shadowOf(nm).getNotification("c1", 7301));
         assertTrue(events.isEmpty());
@@ -195,6 +195,7 @@ public class CallsModuleTest {
     public void showMissedAndCancelIncoming() {
         value("showIncoming", Map.of("callId", "c3"), Map.of(), "normale");
         value("showMissed", "c3", "Anna", "r1", "p1", "12:30");
+        value("showMissed", "c4", "Bea", "r2", "p2", "12:31");
         Notification missed = shadowOf(nm).getNotification("c3", 7311);
         assertEquals("Anna", missed.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Intent open = shadowOf(missed.contentIntent).getSavedIntent();

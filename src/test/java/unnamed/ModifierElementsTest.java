@@ -79,13 +79,15 @@ public class ModifierElementsTest {
     }
 
     @Test
-    public void contentComparesSourceAndKeyOnly() {
+    public void contentComparesSourceKeyAndConfig() {
         ContentKey<String> key = new ContentKey<>();
         ContentSource<String> source = new ContentSource<>();
-        ContentElement<String> element = new ContentElement<>(source, key, new ContentConfig());
-        assertEquals(element, new ContentElement<>(source, key, new ContentConfig()));
-        assertNotEquals(element, new ContentElement<>(null, key, new ContentConfig()));
-        assertNotEquals(element, new ContentElement<>(source, new ContentKey<>(), new ContentConfig()));
+        ContentConfig config = new ContentConfig();
+        ContentElement<String> element = new ContentElement<>(source, key, config);
+        assertEquals(element, new ContentElement<>(source, key, config));
+        assertNotEquals(element, new ContentElement<>(null, key, config));
+        assertNotEquals(element, new ContentElement<>(source, new ContentKey<>(), config));
+        assertNotEquals(element, new ContentElement<>(source, key, new ContentConfig()));
     }
 
     @Test

@@ -156,6 +156,7 @@ public class NotifyChatTest {
             ModuleHost.Result old = new ModuleHost.Result();
             new ModuleCallback(9, module).invoke(args, old);
             assertEquals(false, old.getValue());
+            assertEquals(false, call("isAvailable").getValue());
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }

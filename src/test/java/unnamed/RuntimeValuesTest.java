@@ -41,6 +41,7 @@ public class RuntimeValuesTest {
         // Keys match on the value alone.
         assertEquals(new ValueKey("k", () -> 1), new ValueKey("k", () -> 2));
         assertEquals(new BatchedLogRequest(new ArrayList<>(List.of("r"))), new BatchedLogRequest(new ArrayList<>(List.of("r"))));
+        assertNotEquals(new BatchedLogRequest(new ArrayList<>()), new LogRequest() {});
         TimedDuration duration = new TimedDuration() {
             public int getLeadSeconds() { return 2; }
             public int getTailSeconds() { return 3; }

@@ -85,6 +85,19 @@ public class UploadJobsTest extends UploadTestBase {
     }
 
     @Test
+    public void refusedSealIsSentAgainBeforeTheParts() throws Exception {
+        sealStatus = 500;
+        call("startUpload", start("unsealed", randomBytes(MIB, 7)));
+        waitFor(() -> info("unsealed").getRunAttemptCount() == 1 && info("unsealed").getState() == WorkInfo.State.ENQUEUED, 20000);
+        assertEquals(1, requests.size());
+        sealStatus = 200;
+        WorkManagerTestInitHelper.getTestDriver(context).setInitialDelayMet(info("unsealed").getId());
+        statusWhen("unsealed", "done");
+        assertTrue(requests.get(1).text().contains("\"seal\""));
+        assertEquals(4, requests.size());
+    }
+
+    @Test
     public void streamingSendsGrownPartsResendsChangedOnesAndSeals() throws Exception {
         File file = new File(context.getCacheDir(), "stream.mp4");
         byte[] bytes = randomBytes(15 * MIB, 6);

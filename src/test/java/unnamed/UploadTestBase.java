@@ -44,6 +44,7 @@ public abstract class UploadTestBase {
     final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     volatile int partStatus = 200;
     volatile int finishStatus = 200;
+    volatile int sealStatus = 200;
     // Whether this file existed when each request arrived.
     volatile File watched;
     Context context;
@@ -63,7 +64,7 @@ public abstract class UploadTestBase {
             File file = watched;
             requests.add(new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), body, file != null && file.exists()));
             boolean put = exchange.getRequestMethod().equals("PUT");
-            int status = put ? partStatus : new String(body).contains("\"seal\"") ? 200 : finishStatus;
+            int status = put ? partStatus : new String(body).contains("\"seal\"") ? sealStatus : finishStatus;
             byte[] reply = "{\"messageId\":\"m1\"}".getBytes();
             exchange.sendResponseHeaders(status, reply.length);
             exchange.getResponseBody().write(reply);

@@ -117,15 +117,17 @@ public class ViewsHelpersTest {
         view.setTranslationY(50f);
         AnimationStep ime = step(WindowInsets.Type.ime(), 0.25f);
         callback.onPrepare(ime);
+        // The layout for the new insets moves the view up by 400 before the animation starts.
+        view.offsetTopAndBottom(-400);
         ViewAnimations.callbacks.put(view, callback);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         new DeferredTask(view, ime, 2, new InsetsSnapshot(), animator).run(); // onStart, then the animator
         assertTrue(animator.isStarted());
-        view.offsetTopAndBottom(-400);
-        callback.onEnd(ime, new InsetsSnapshot());
         assertEquals(400f, view.getTranslationY(), 0f);
         InsetsCompat insets = new InsetsCompat();
         assertSame(insets, callback.onProgress(insets, List.of(step(WindowInsets.Type.statusBars(), 0.5f), ime)));
         assertEquals(300f, view.getTranslationY(), 0f);
+        callback.onEnd(ime, new InsetsSnapshot());
+        assertEquals(0f, view.getTranslationY(), 0f);
     }
 }

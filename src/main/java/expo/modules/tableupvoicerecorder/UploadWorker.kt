@@ -214,8 +214,9 @@ class UploadWorker(
             connection.readTimeout = 60000
             connection.setRequestProperty("content-type", "application/json")
             connection.outputStream.use { it.write(body.toString().toByteArray()) }
-            // Reading the code sends the request and waits for the reply.
-            connection.responseCode
+            // Reading the code sends the request and waits for the reply; an error status throws,
+            // so the seal is not taken as sent.
+            if (connection.responseCode !in 200..299) throw IOException("server ${connection.responseCode}")
         } finally {
             connection.disconnect()
         }

@@ -36,8 +36,7 @@ class TableUpCallsModule : Module() {
     }
 
     OnNewIntent { intent ->
-      val context = getReactContext()
-      val activity = context.currentActivity ?: return@OnNewIntent
+      getReactContext().currentActivity ?: return@OnNewIntent
       handleIntent(this@TableUpCallsModule, intent)
     }
 

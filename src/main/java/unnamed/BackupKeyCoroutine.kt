@@ -40,8 +40,8 @@ internal suspend inline fun CredentialsModule.getCredentials(): Map<String, Stri
         options.add(PasswordOption(requestData, candidateQueryData, allowedUserIds))
         val request = CredentialRequest(options.toList())
         val response = CredentialLookup.getCredential(activity, request)
-        when (val c = response.credential) {
-            is SavedPassword -> mapOf("user" to c.id, "password" to c.password)
+        when (val credential = response.credential) {
+            is SavedPassword -> mapOf("user" to credential.id, "password" to credential.password)
             else -> null
         }
     } catch (_: Throwable) {

@@ -14,6 +14,7 @@ import android.os.PowerManager;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
+import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.Person;
@@ -51,7 +52,6 @@ public final class CallEventHandler implements Function1 {
                 Object[] args = (Object[]) object;
                 args.getClass();
                 String callId = (String) args[0];
-                CallEventHandler listener = TableUpNotifier.listener;
                 TableUpNotifier.cancelCallNotification(this.module.getReactContext(), callId);
                 TableUpNotifier.cancelVibration(this.module.getReactContext());
                 return Unit.INSTANCE;
@@ -64,7 +64,6 @@ public final class CallEventHandler implements Function1 {
                 String text = (String) args[2];
                 String channelId = (String) args[3];
                 String partner = (String) args[4];
-                CallEventHandler listener = TableUpNotifier.listener;
                 Context context = this.module.getReactContext();
                 callId.getClass();
                 title.getClass();
@@ -75,16 +74,16 @@ public final class CallEventHandler implements Function1 {
                 if (launchIntent == null) {
                     launchIntent = new Intent();
                 }
-                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, needed because the activity is launched
-                // from outside any activity task.
-                launchIntent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed because the activity is launched from outside
+                // any activity task.
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launchIntent.putExtra("tableup_call_action", "missed");
                 launchIntent.putExtra("tableup_call_id", callId);
                 launchIntent.putExtra("tableup_partner", partner);
                 // The call id's hash as request code gives each missed call its own PendingIntent.
-                // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so only a second missed
-                // notification for the same call replaces its extras.
-                PendingIntent contentIntent = PendingIntent.getActivity(context, callId.hashCode(), launchIntent, 201326592);
+                // FLAG_UPDATE_CURRENT means only a second missed notification for the same call
+                // replaces its extras.
+                PendingIntent contentIntent = PendingIntent.getActivity(context, callId.hashCode(), launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
                 // getIdentifier returns 0 when no such drawable exists, so the app icon is used
                 // instead.
@@ -95,7 +94,7 @@ public final class CallEventHandler implements Function1 {
                 notificationBuilder.setSmallIcon(identifier);
                 notificationBuilder.setContentTitle(title);
                 notificationBuilder.setContentText(text);
-                notificationBuilder.setCategory("missed_call");
+                notificationBuilder.setCategory(Notification.CATEGORY_MISSED_CALL);
                 notificationBuilder.setAutoCancel(true);
                 notificationBuilder.setContentIntent(contentIntent);
                 Notification notification = notificationBuilder.build();
@@ -114,8 +113,8 @@ public final class CallEventHandler implements Function1 {
                 boolean isVideo = (Boolean) args[2];
                 String text = (String) args[3];
                 String channel = (String) args[4];
-                TableUpCallsModule module2 = this.module;
-                Intent intent = new Intent(module2.getReactContext(), TableUpCallService.class);
+                TableUpCallsModule module = this.module;
+                Intent intent = new Intent(module.getReactContext(), TableUpCallService.class);
                 intent.putExtra("tableup_call_id", callId);
                 intent.putExtra("name", callerName);
                 intent.putExtra("video", isVideo);
@@ -123,10 +122,10 @@ public final class CallEventHandler implements Function1 {
                 intent.putExtra("channel", channel);
                 // From API 26 a background start must use startForegroundService, and the service
                 // must then promote itself to the foreground promptly or the system stops it.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    return module2.getReactContext().startForegroundService(intent);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    return module.getReactContext().startForegroundService(intent);
                 }
-                return module2.getReactContext().startService(intent);
+                return module.getReactContext().startService(intent);
             }
             case 4: {
                 Object[] args = (Object[]) object;
@@ -143,15 +142,14 @@ public final class CallEventHandler implements Function1 {
                 Object[] args = (Object[]) object;
                 args.getClass();
                 boolean speakerOn = (Boolean) args[0];
-                Object systemService = this.module.getReactContext().getSystemService("audio");
-                systemService.getClass();
-                AudioManager audioManager = (AudioManager) systemService;
-                // Mode 3 is MODE_IN_COMMUNICATION; routing below assumes the call audio mode is
-                // already set.
-                audioManager.setMode(3);
+                Object audioService = this.module.getReactContext().getSystemService(Context.AUDIO_SERVICE);
+                audioService.getClass();
+                AudioManager audioManager = (AudioManager) audioService;
+                // Routing below assumes the call audio mode is already set.
+                audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                 // getAvailableCommunicationDevices and setCommunicationDevice exist only from API
                 // 31, so older releases fall back to the speakerphone toggle.
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     audioManager.setSpeakerphoneOn(speakerOn);
                     return Unit.INSTANCE;
                 }
@@ -159,28 +157,27 @@ public final class CallEventHandler implements Function1 {
                 availableCommunicationDevices.getClass();
                 AudioDeviceInfo target = null;
                 if (speakerOn) {
-                    // built-in speaker
-                    for (Object next : availableCommunicationDevices) {
-                        if (((AudioDeviceInfo) next).getType() == 2) {
-                            target = (AudioDeviceInfo) next;
+                    for (Object device : availableCommunicationDevices) {
+                        if (((AudioDeviceInfo) device).getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
+                            target = (AudioDeviceInfo) device;
                             break;
                         }
                     }
                 } else {
                     // wired headset/headphones, Bluetooth SCO, USB or BLE headset; otherwise the earpiece
-                    Set headsetTypes = kotlin.collections.SetsKt.setOf(new Integer[]{3, 4, 7, 26, 22});
+                    Set headsetTypes = kotlin.collections.SetsKt.setOf(new Integer[]{AudioDeviceInfo.TYPE_WIRED_HEADSET, AudioDeviceInfo.TYPE_WIRED_HEADPHONES, AudioDeviceInfo.TYPE_BLUETOOTH_SCO, AudioDeviceInfo.TYPE_BLE_HEADSET, AudioDeviceInfo.TYPE_USB_HEADSET});
                     // The first match in platform list order wins; the listed headset types carry
                     // no priority among themselves.
-                    for (Object next : availableCommunicationDevices) {
-                        if (headsetTypes.contains(((AudioDeviceInfo) next).getType())) {
-                            target = (AudioDeviceInfo) next;
+                    for (Object device : availableCommunicationDevices) {
+                        if (headsetTypes.contains(((AudioDeviceInfo) device).getType())) {
+                            target = (AudioDeviceInfo) device;
                             break;
                         }
                     }
                     if (target == null) {
-                        for (Object next : availableCommunicationDevices) {
-                            if (((AudioDeviceInfo) next).getType() == 1) {
-                                target = (AudioDeviceInfo) next;
+                        for (Object device : availableCommunicationDevices) {
+                            if (((AudioDeviceInfo) device).getType() == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE) {
+                                target = (AudioDeviceInfo) device;
                                 break;
                             }
                         }
@@ -200,42 +197,42 @@ public final class CallEventHandler implements Function1 {
                 Object[] args = (Object[]) object;
                 args.getClass();
                 boolean enable = (Boolean) args[0];
-                TableUpCallsModule module3 = this.module;
-                PowerManager.WakeLock wakeLock = module3.wakeLock;
+                TableUpCallsModule module = this.module;
+                PowerManager.WakeLock wakeLock = module.wakeLock;
                 try {
                     if (enable) {
                         // Re-enabling while the lock is already held does nothing. On devices
                         // without the proximity level, the field is also left as it was.
                         if (wakeLock == null || !wakeLock.isHeld()) {
-                            Object systemService2 = module3.getReactContext().getSystemService("power");
-                            systemService2.getClass();
-                            PowerManager powerManager = (PowerManager) systemService2;
-                            // Level 32 is PROXIMITY_SCREEN_OFF_WAKE_LOCK: the screen turns off
-                            // while something is near the sensor.
-                            if (powerManager.isWakeLockLevelSupported(32)) {
-                                PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(32, "callapp:prossimita");
+                            Object powerService = module.getReactContext().getSystemService(Context.POWER_SERVICE);
+                            powerService.getClass();
+                            PowerManager powerManager = (PowerManager) powerService;
+                            // With PROXIMITY_SCREEN_OFF_WAKE_LOCK the screen turns off while
+                            // something is near the sensor.
+                            if (powerManager.isWakeLockLevelSupported(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK)) {
+                                PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "callapp:prossimita");
                                 // Not reference counted, so one release drops the lock however
                                 // many times acquire ran.
                                 newWakeLock.setReferenceCounted(false);
                                 // 4 × 60 × 60 × 1000 = 14,400,000 ms. The lock lapses after four
                                 // hours even if it is never disabled.
                                 newWakeLock.acquire(4 * 60 * 60 * 1000);
-                                module3.wakeLock = newWakeLock;
+                                module.wakeLock = newWakeLock;
                             }
                         }
                     } else {
                         if (wakeLock != null) {
                             if (wakeLock.isHeld()) {
-                                // Flag 1 is RELEASE_FLAG_WAIT_FOR_NO_PROXIMITY: the screen stays
-                                // off until the object moves away.
-                                wakeLock.release(1);
+                                // With RELEASE_FLAG_WAIT_FOR_NO_PROXIMITY the screen stays off
+                                // until the object moves away.
+                                wakeLock.release(PowerManager.RELEASE_FLAG_WAIT_FOR_NO_PROXIMITY);
                             }
                         }
-                        module3.wakeLock = null;
+                        module.wakeLock = null;
                     }
                     return Unit.INSTANCE;
                 } catch (Throwable th) {
-                    module3.wakeLock = null;
+                    module.wakeLock = null;
                     return Unit.INSTANCE;
                 }
             }
@@ -243,7 +240,6 @@ public final class CallEventHandler implements Function1 {
                 Object[] args = (Object[]) object;
                 args.getClass();
                 String mode = (String) args[0];
-                CallEventHandler listener = TableUpNotifier.listener;
                 ReactApplicationContext context = this.module.getReactContext();
                 mode.getClass();
                 // Mode "spenta" returns without touching the vibrator.
@@ -253,15 +249,15 @@ public final class CallEventHandler implements Function1 {
                 Vibrator vibrator = null;
                 // VibratorManager exists only from API 31; older releases get the Vibrator service
                 // directly.
-                if (Build.VERSION.SDK_INT >= 31) {
-                    Object systemService3 = context.getSystemService(VibratorManager.class);
-                    systemService3.getClass();
-                    vibrator = ((VibratorManager) systemService3).getDefaultVibrator();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    Object vibratorManager = context.getSystemService(VibratorManager.class);
+                    vibratorManager.getClass();
+                    vibrator = ((VibratorManager) vibratorManager).getDefaultVibrator();
                     vibrator.getClass();
                 } else {
-                    Object systemService4 = context.getSystemService("vibrator");
-                    systemService4.getClass();
-                    vibrator = (Vibrator) systemService4;
+                    Object vibratorService = context.getSystemService(Context.VIBRATOR_SERVICE);
+                    vibratorService.getClass();
+                    vibrator = (Vibrator) vibratorService;
                 }
                 if (!vibrator.hasVibrator()) {
                     return Unit.INSTANCE;
@@ -273,7 +269,7 @@ public final class CallEventHandler implements Function1 {
                 for (int i = 0; i < length; i++) {
                     // Amplitudes must be 1 to 255 for vibrating slots. Example: four timings in
                     // "normale" give {0, 180, 0, 180}, and any other mode gives {0, 255, 0, 255}.
-                    amplitudes[i] = i % 2 == 0 ? 0 : mode.equals("normale") ? 180 : 255;
+                    amplitudes[i] = i % 2 == 0 ? 0 : mode.equals("normale") ? 180 : VibrationEffect.MAX_AMPLITUDE;
                 }
                 VibrationEffect pattern;
                 // -1 plays the waveform once. The amplitude array always matches the timings in
@@ -291,7 +287,6 @@ public final class CallEventHandler implements Function1 {
                 args.getClass();
                 String mode = (String) args[0];
                 String channelName = (String) args[1];
-                CallEventHandler listener = TableUpNotifier.listener;
                 return TableUpNotifier.createCallChannel(this.module.getReactContext(), mode, channelName);
             }
             case 9: {
@@ -300,7 +295,6 @@ public final class CallEventHandler implements Function1 {
                 Map payload = (Map) args[0];
                 Map labels = (Map) args[1];
                 String vibrationMode = (String) args[2];
-                CallEventHandler listener = TableUpNotifier.listener;
                 ReactApplicationContext context = this.module.getReactContext();
                 payload.getClass();
                 labels.getClass();
@@ -359,9 +353,9 @@ public final class CallEventHandler implements Function1 {
                     NotificationCompat.CallStyle callStyle = NotificationCompat.CallStyle.forIncomingCall(callerInfo.build(), declineIntent, answerIntent);
                     callStyle.setIsVideo(isVideo);
                     notificationBuilder.setStyle(callStyle);
-                    notificationBuilder.setCategory("call");
-                    notificationBuilder.setPriority(2);
-                    notificationBuilder.setVisibility(1);
+                    notificationBuilder.setCategory(Notification.CATEGORY_CALL);
+                    notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+                    notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
                     notificationBuilder.setOngoing(true);
                     notificationBuilder.setAutoCancel(false);
                     // 95,000 ms = 95 s.
@@ -380,12 +374,12 @@ public final class CallEventHandler implements Function1 {
                     notificationBuilder.setVibrate(TableUpNotifier.vibrationPatternFor(vibrationMode));
                     Notification notification = notificationBuilder.build();
                     notification.getClass();
-                    // Flag 4 is FLAG_INSISTENT: sound and vibration repeat until the notification
-                    // is cancelled or opened. It is set on the built Notification, after build().
-                    notification.flags |= 4;
-                    Object systemService5 = context.getSystemService(NotificationManager.class);
-                    systemService5.getClass();
-                    ((NotificationManager) systemService5).notify(callId, 7301, notification);
+                    // With FLAG_INSISTENT sound and vibration repeat until the notification is
+                    // cancelled or opened. It is set on the built Notification, after build().
+                    notification.flags |= Notification.FLAG_INSISTENT;
+                    Object notificationManager = context.getSystemService(NotificationManager.class);
+                    notificationManager.getClass();
+                    ((NotificationManager) notificationManager).notify(callId, 7301, notification);
                     Context applicationContext = context.getApplicationContext();
                     applicationContext.getClass();
                     String baseUrl = TableUpNotifier.baseUrl;
@@ -397,9 +391,9 @@ public final class CallEventHandler implements Function1 {
                         // keep only letters, digits and dashes of the call id
                         StringBuilder sb = new StringBuilder();
                         for (int i = 0; i < callId.length(); i++) {
-                            char charAt = callId.charAt(i);
-                            if (Character.isLetterOrDigit(charAt) || charAt == '-') {
-                                sb.append(charAt);
+                            char c = callId.charAt(i);
+                            if (Character.isLetterOrDigit(c) || c == '-') {
+                                sb.append(c);
                             }
                         }
                         // Example: "ab/12?-x" becomes "ab12-x". A call id with none of the allowed
@@ -414,54 +408,52 @@ public final class CallEventHandler implements Function1 {
             }
             case 10: {
                 ((Object[]) object).getClass();
-                TableUpCallsModule module4 = this.module;
+                TableUpCallsModule module = this.module;
                 // The result is the value of stopService: true when a running service was told to
                 // stop.
-                return Boolean.valueOf(module4.getReactContext().stopService(new Intent(module4.getReactContext(), TableUpCallService.class)));
+                return Boolean.valueOf(module.getReactContext().stopService(new Intent(module.getReactContext(), TableUpCallService.class)));
             }
             case 11: {
                 ((Object[]) object).getClass();
                 boolean canUseFullScreenIntent = true;
                 // Before API 34 full-screen intents need no user grant, so the answer is true.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    Object systemService6 = this.module.getReactContext().getSystemService(NotificationManager.class);
-                    systemService6.getClass();
-                    canUseFullScreenIntent = ((NotificationManager) systemService6).canUseFullScreenIntent();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    Object notificationManager = this.module.getReactContext().getSystemService(NotificationManager.class);
+                    notificationManager.getClass();
+                    canUseFullScreenIntent = ((NotificationManager) notificationManager).canUseFullScreenIntent();
                 }
-                Boolean valueOf = Boolean.valueOf(canUseFullScreenIntent);
-                return valueOf;
+                return Boolean.valueOf(canUseFullScreenIntent);
             }
             case 12: {
                 Object[] args = (Object[]) object;
-                TableUpCallsModule module5 = this.module;
+                TableUpCallsModule module = this.module;
                 args.getClass();
                 // The settings screen for this grant exists only from API 34; on older releases
                 // nothing opens. FLAG_ACTIVITY_NEW_TASK is needed because the context is not an
                 // activity.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    Intent intent2 = new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.parse("package:" + module5.getReactContext().getPackageName()));
-                    intent2.addFlags(268435456);
-                    module5.getReactContext().startActivity(intent2);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, Uri.parse("package:" + module.getReactContext().getPackageName()));
+                    settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    module.getReactContext().startActivity(settingsIntent);
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
                 ((Object[]) object).getClass();
                 CallState.active = false;
-                Object systemService7 = this.module.getReactContext().getSystemService("audio");
-                systemService7.getClass();
-                AudioManager audioManager2 = (AudioManager) systemService7;
+                Object audioService = this.module.getReactContext().getSystemService(Context.AUDIO_SERVICE);
+                audioService.getClass();
+                AudioManager audioManager = (AudioManager) audioService;
                 // clearCommunicationDevice exists only from API 31.
-                if (Build.VERSION.SDK_INT >= 31) {
-                    audioManager2.clearCommunicationDevice();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    audioManager.clearCommunicationDevice();
                 }
                 // This undoes the in-communication mode set by the speaker case.
-                audioManager2.setMode(AudioManager.MODE_NORMAL);
+                audioManager.setMode(AudioManager.MODE_NORMAL);
                 return Unit.INSTANCE;
             }
             case 14: {
                 ((Object[]) object).getClass();
-                CallEventHandler listener = TableUpNotifier.listener;
                 TableUpNotifier.cancelVibration(this.module.getReactContext());
                 return Unit.INSTANCE;
             }
@@ -478,8 +470,8 @@ public final class CallEventHandler implements Function1 {
     /**
      * The action value fixes which case invoke runs for the life of this instance.
      */
-    public CallEventHandler(TableUpCallsModule tableUpCallsModule, int i) {
-        this.action = i;
-        this.module = tableUpCallsModule;
+    public CallEventHandler(TableUpCallsModule module, int action) {
+        this.action = action;
+        this.module = module;
     }
 }

@@ -134,7 +134,7 @@ class TableUpCallsModule : Module() {
       val am = getReactContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
       // The communication-device APIs exist from API 31; older versions use the deprecated
       // speakerphone flag.
-      if (android.os.Build.VERSION.SDK_INT < 31) {
+      if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
         @Suppress("DEPRECATION")
         am.isSpeakerphoneOn = speakerOn
         return@AsyncFunction null
@@ -142,7 +142,7 @@ class TableUpCallsModule : Module() {
       // The previous route is cleared first. If no matching device is available, no device is set
       // after the clear.
       am.clearCommunicationDevice()
-      val device = am.availableCommunicationDevices.find { if (speakerOn == true) { it.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER } else { it.type == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE } }
+      val device = am.availableCommunicationDevices.find { if (speakerOn) { it.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER } else { it.type == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE } }
       device?.let { am.setCommunicationDevice(it) }
     }
 
@@ -158,8 +158,7 @@ class TableUpCallsModule : Module() {
           // frees it however often it was acquired.
           if (wakeLock?.isHeld != true) {
             val powerManager = getReactContext().getSystemService(Context.POWER_SERVICE) as PowerManager
-            val levelAndFlags = PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK
-            wakeLock = powerManager.newWakeLock(levelAndFlags, "CallModule:ProximityTag").apply {
+            wakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "CallModule:ProximityTag").apply {
               setReferenceCounted(false)
               acquire()
             }
@@ -175,7 +174,7 @@ class TableUpCallsModule : Module() {
 
     AsyncFunction("resetAudio") {
       val am = getReactContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
-      if (android.os.Build.VERSION.SDK_INT < 31) {
+      if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
         @Suppress("DEPRECATION")
         am.mode = AudioManager.MODE_NORMAL
         @Suppress("DEPRECATION")

@@ -45,42 +45,41 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val battery1 = VideoUploader
-        val androidContext = worker.applicationContext
-        val scopeVar = worker.workId
+        val videoUploader = VideoUploader
+        var androidContext: Context = worker.applicationContext
+        val workId = worker.workId
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val resumedAt = state
-        var contextVar: Context = androidContext
-        val bridgeVar: JSONObject
+        val job: JSONObject
 
         when (resumedAt) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
                 // No saved session for this upload id ends in failure.
-                bridgeVar = battery1.loadJob(contextVar, scopeVar) ?: return WorkResult.failure()
+                job = videoUploader.loadJob(androidContext, workId) ?: return WorkResult.failure()
 
                 // A session already marked done succeeds without uploading again.
-                if (bridgeVar.optString("state") == "done") return WorkResult.success()
+                if (job.optString("state") == "done") return WorkResult.success()
 
                 // Foreground promotion is best effort; any failure is ignored.
                 try {
-                    val countdown = worker.createForegroundInfo(bridgeVar.optLong("sent"), bridgeVar.optLong("size"))
+                    val foregroundInfo = worker.createForegroundInfo(job.optLong("sent"), job.optLong("size"))
 
                     // Stash locals before suspending so state 1 can restore them.
-                    appContext = contextVar
-                    session = bridgeVar
+                    appContext = androidContext
+                    session = job
 
-                    val foregroundJson = worker.params.foregroundUpdater
-                    val workerIntent = worker.id
+                    val foregroundUpdater = worker.params.foregroundUpdater
+                    val workerId = worker.id
 
                     state = 1
-                    if (FutureAwait.await(FutureExecution.executeAsync(worker.backgroundExecutor, "setForegroundAsync", LambdaTask(foregroundJson, workerIntent, 8, countdown, contextVar)), this) === suspended) return suspended
+                    if (FutureAwait.await(FutureExecution.executeAsync(worker.backgroundExecutor, "setForegroundAsync", LambdaTask(foregroundUpdater, workerId, 8, foregroundInfo, androidContext)), this) === suspended) return suspended
                 } catch (ignored: Throwable) {
                 }
             }
             1 -> {
-                bridgeVar = session!!
-                contextVar = appContext!!
+                job = session!!
+                androidContext = appContext!!
                 try {
                     ResultChecks.throwOnFailure(result)
                 } catch (ignored: Throwable) {
@@ -88,8 +87,8 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
             }
             // States 2 and 3 check their result further down, where IOException maps to a retry.
             2, 3 -> {
-                bridgeVar = session!!
-                contextVar = appContext!!
+                job = session!!
+                androidContext = appContext!!
             }
             else -> {
                 CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -97,23 +96,23 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
             }
         }
 
-        val sessionHeaderAsInt: Int
+        val partCount: Int
         val completedParts: LinkedHashSet<Int>
         val reasonHolder: AtomicReference<String?>
 
         if (resumedAt == 3) {
             // Resumed after the parallel part upload finished.
-            sessionHeaderAsInt = totalParts
+            partCount = totalParts
             completedParts = uploadedParts!!
             reasonHolder = failureReason!!
             try {
                 ResultChecks.throwOnFailure(result)
             } catch (e: IOException) {
-                return worker.failOrRetry(bridgeVar, "rete")
+                return worker.failOrRetry(job, "rete")
             }
         } else {
             // Resuming at 2 means streaming was already chosen in an earlier step.
-            val streamingFlag = resumedAt == 2 || bridgeVar.optBoolean("streaming")
+            val streamingFlag = resumedAt == 2 || job.optBoolean("streaming")
 
             if (streamingFlag) {
                 val streamOutcome = try {
@@ -122,15 +121,15 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
                         ResultChecks.throwOnFailure(result)
                         streamed = result
                     } else {
-                        appContext = contextVar
-                        session = bridgeVar
+                        appContext = androidContext
+                        session = job
                         state = 2
-                        streamed = (suspend { worker.uploadParts(bridgeVar) }).startCoroutineUninterceptedOrReturn(this)
+                        streamed = (suspend { worker.uploadParts(job) }).startCoroutineUninterceptedOrReturn(this)
                         if (streamed === suspended) return suspended
                     }
                     streamed as WorkResult?
                 } catch (e: IOException) {
-                    worker.failOrRetry(bridgeVar, "rete")
+                    worker.failOrRetry(job, "rete")
                 }
 
                 // A null streamed result falls through to the part upload; anything else ends the
@@ -140,26 +139,25 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
 
             // The flag is saved once the seal is sent, so later runs skip it. A network error or
             // an error status leaves it unset and retries the run, which seals again.
-            if (bridgeVar.optBoolean("sealSent")) { } else {
+            if (!job.optBoolean("sealSent")) {
                 try {
-                    worker.sealUpload(bridgeVar)
+                    worker.sealUpload(job)
                 } catch (e: IOException) {
-                    return worker.failOrRetry(bridgeVar, "sigillo")
-                } catch (exception1: Throwable) {
+                    return worker.failOrRetry(job, "sigillo")
+                } catch (ignored: Throwable) {
                 }
-                bridgeVar.put("sealSent", true)
-                battery1.saveJob(contextVar, scopeVar, bridgeVar)
+                job.put("sealSent", true)
+                videoUploader.saveJob(androidContext, workId, job)
             }
-            val sizeValue = bridgeVar.getLong("size")
-            val deviceId = bridgeVar.getLong("partSize")
+            val totalSize = job.getLong("size")
+            val partSize = job.getLong("partSize")
             // Ceiling division, e.g. size 10_000_000 and partSize 4_000_000 give 3 parts. partSize
             // must be nonzero, since Long division by zero throws.
-            val sessionHeader = ((sizeValue + deviceId) - 1L) / deviceId
-            sessionHeaderAsInt = sessionHeader.toInt()
+            partCount = (((totalSize + partSize) - 1L) / partSize).toInt()
 
             // Part numbers run from 1; the set drops duplicates from the saved done list.
             completedParts = LinkedHashSet<Int>()
-            val doneArray = bridgeVar.getJSONArray("done")
+            val doneArray = job.getJSONArray("done")
 
             var idx = 0
             val limit = doneArray.length()
@@ -172,14 +170,14 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
             }
 
             try {
-                val sourceFile = File(bridgeVar.getString("source"))
+                val sourceFile = File(job.getString("source"))
                 val availableParts = mutableListOf<Int>()
 
                 // Collect parts 1..count not finished in earlier runs.
-                var iteratorIdentifier = 1
-                while (iteratorIdentifier <= sessionHeaderAsInt) {
-                    if (!completedParts.contains(iteratorIdentifier)) availableParts.add(iteratorIdentifier)
-                    iteratorIdentifier += 1
+                var partNumber = 1
+                while (partNumber <= partCount) {
+                    if (!completedParts.contains(partNumber)) availableParts.add(partNumber)
+                    partNumber += 1
                 }
 
                 val partCounter = AtomicInteger(0)
@@ -188,15 +186,15 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
 
                 // Stash everything read after resuming at 3; PartUploader fills completedParts and
                 // reasonHolder in place.
-                appContext = contextVar
-                session = bridgeVar
+                appContext = androidContext
+                session = job
                 uploadedParts = completedParts
                 failureReason = reasonHolder
-                totalParts = sessionHeaderAsInt
+                totalParts = partCount
                 state = 3
-                if (ScopeBuilders.coroutineScope(PartUploader(deviceId, sizeValue, null, contextVar, worker, sourceFile, partLock, availableParts, completedParts, partCounter, reasonHolder, bridgeVar), this) === suspended) return suspended
+                if (ScopeBuilders.coroutineScope(PartUploader(partSize, totalSize, null, androidContext, worker, sourceFile, partLock, availableParts, completedParts, partCounter, reasonHolder, job), this) === suspended) return suspended
             } catch (e: IOException) {
-                return worker.failOrRetry(bridgeVar, "rete")
+                return worker.failOrRetry(job, "rete")
             }
         }
 
@@ -208,62 +206,60 @@ class ChunkUploader(val worker: UploadWorker, completion: Continuation?) : Suspe
 
             if (failureText != null) {
                 // Only "scaduto" is permanent; any other failure text schedules a retry.
-                if (failureText == "scaduto") return worker.fail(bridgeVar, "scaduto")
+                if (failureText == "scaduto") return worker.fail(job, "scaduto")
 
-                return worker.failOrRetry(bridgeVar, failureText)
+                return worker.failOrRetry(job, failureText)
             }
 
             // Any part still missing retries instead of finishing.
-            if (completedParts.size < sessionHeaderAsInt) return worker.failOrRetry(bridgeVar, "pezzi mancanti")
+            if (completedParts.size < partCount) return worker.failOrRetry(job, "pezzi mancanti")
 
             // Persist "finishing" before the finish request is sent.
-            bridgeVar.put("state", "finishing")
-            battery1.saveJob(contextVar, scopeVar, bridgeVar)
+            job.put("state", "finishing")
+            videoUploader.saveJob(androidContext, workId, job)
 
-            val httpConnection = URL(bridgeVar.getString("finishUrl")).openConnection() as HttpURLConnection
+            val httpConnection = URL(job.getString("finishUrl")).openConnection() as HttpURLConnection
             httpConnection.setRequestMethod("POST")
             httpConnection.setDoOutput(true)
             httpConnection.setConnectTimeout(30000)
             httpConnection.setReadTimeout(120000)
             httpConnection.setRequestProperty("content-type", "application/json")
 
-            val payloadStream = httpConnection.getOutputStream()
-            payloadStream.use { it.write(bridgeVar.getString("finishBody").toByteArray(Charsets.UTF_8)) }
+            httpConnection.getOutputStream().use { it.write(job.getString("finishBody").toByteArray(Charsets.UTF_8)) }
 
             val status = httpConnection.getResponseCode()
-            val bodyValue = runCatching {
+            val body = runCatching {
                 // Non-2xx bodies come from getErrorStream, which may be null; read errors give a
                 // null body.
                 val responseInput = if (status in 200..299) httpConnection.getInputStream() else httpConnection.getErrorStream()
                 responseInput?.let {
                     BufferedReader(InputStreamReader(it, Charsets.UTF_8), 8192).readText()
                 }
-            }
-            val body = bodyValue.getOrNull()
+            }.getOrNull()
 
             httpConnection.disconnect()
 
             if (status !in 200..299) {
                 // Client errors other than timeout and rate limiting are permanent.
-                if (status in 400..499 && status != 408 && status != 429) return worker.fail(bridgeVar, "server $status")
+                if (status in 400..499 && status != 408 && status != 429) return worker.fail(job, "server $status")
 
-                return worker.failOrRetry(bridgeVar, "server $status")
+                return worker.failOrRetry(job, "server $status")
             }
 
             // A missing or unparsable body leaves messageId unset; success is still recorded.
             val uploadMessageId = runCatching { JSONObject(body ?: "{}").optString("messageId") }.getOrNull()
-            bridgeVar.put("state", "done")
+            job.put("state", "done")
 
-            if (!uploadMessageId.isNullOrEmpty()) bridgeVar.put("messageId", uploadMessageId)
+            if (!uploadMessageId.isNullOrEmpty()) job.put("messageId", uploadMessageId)
 
             // The source file is deleted only after a 2xx finish response.
-            File(bridgeVar.getString("source")).delete()
-            battery1.saveJob(contextVar, scopeVar, bridgeVar)
+            File(job.getString("source")).delete()
+            videoUploader.saveJob(androidContext, workId, job)
 
             return WorkResult.success()
         } catch (e: IOException) {
             // Any IOException during finishing schedules a retry.
-            return worker.failOrRetry(bridgeVar, "rete")
+            return worker.failOrRetry(job, "rete")
         }
     }
 }

@@ -56,7 +56,7 @@ public final class LazyValueProvider implements Producer {
                 List<Long> words = kotlin.collections.CollectionsKt.createListBuilder();
                 // Parsing stops at the first entry that is not a long. Earlier entries are kept
                 // and later ones are dropped, so an empty property yields no words.
-                for (String part : (List<String>) kotlin.text.StringsKt.split(aliasList, new char[]{','}, false, 0)) {
+                for (String part : kotlin.text.StringsKt.split(aliasList, new char[]{','}, false, 0)) {
                     try {
                         words.add(Long.valueOf(Long.parseLong(part)));
                         continue;
@@ -87,9 +87,9 @@ public final class LazyValueProvider implements Producer {
             }
             case 5:
                 short[] buffer = new short[1024];
-                AudioAttributes attributes = new AudioAttributes.Builder().setUsage(2).setContentType(4).build();
-                AudioFormat format = new AudioFormat.Builder().setSampleRate(44100).setEncoding(2).setChannelMask(4).build();
-                int minBufferSize = AudioTrack.getMinBufferSize(44100, 4, 2);
+                AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
+                AudioFormat format = new AudioFormat.Builder().setSampleRate(44100).setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build();
+                int minBufferSize = AudioTrack.getMinBufferSize(44100, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
                 // At least 2048 bytes, which is one 1024-sample chunk of 16-bit mono.
                 if (minBufferSize < 2048) {
                     minBufferSize = 2048;
@@ -120,7 +120,7 @@ public final class LazyValueProvider implements Producer {
                                     if (cycle < 44100) {
                                         // A linear fade over 441 samples (10 ms) at each end. For
                                         // example, cycle 220 gives an envelope of about 0.5.
-                                        double env = Math.min((double)1.0F, Math.min((double)cycle, (double)(44100 - cycle)) / 441.0);
+                                        double env = Math.min(1.0, Math.min((double)cycle, (double)(44100 - cycle)) / 441.0);
                                         // The peak is 0.35 of full scale, about 11468.
                                         buffer[i] = (short) (int) (Math.sin(cycle * 2670.353755551324 / 44100.0) * 0.35 * env * 32767.0);
                                     } else {
@@ -184,9 +184,8 @@ public final class LazyValueProvider implements Producer {
                 Method method = null;
 
                 try {
-                    Class[] parameterTypes = new Class[]{Boolean.TYPE};
                     // Yields null when the method is absent.
-                    method = StaticLayout.Builder.class.getMethod("setUseBoundsForWidth", parameterTypes);
+                    method = StaticLayout.Builder.class.getMethod("setUseBoundsForWidth", Boolean.TYPE);
                     return method;
                 } catch (ReflectiveOperationException e) {
                     return method;

@@ -21,19 +21,19 @@ public final class MediaInfoFunction implements Function1 {
     public final TransferTask stats;
     public final int bitrate;
 
-    public MediaInfoFunction(boolean z, File file, long j, int i, int i2, TransferTask transferTask, int i3) {
-        this.streamed = z;
+    public MediaInfoFunction(boolean streamed, File file, long size, int width, int height, TransferTask stats, int bitrate) {
+        this.streamed = streamed;
         this.file = file;
-        this.size = j;
-        this.width = i;
-        this.height = i2;
-        this.stats = transferTask;
-        this.bitrate = i3;
+        this.size = size;
+        this.width = width;
+        this.height = height;
+        this.stats = stats;
+        this.bitrate = bitrate;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        PromiseCallback promiseCallback = (PromiseCallback) obj;
+    public final Object invoke(Object argument) {
+        PromiseCallback promiseCallback = (PromiseCallback) argument;
         // A null callback fails here with NullPointerException.
         promiseCallback.getClass();
         // Size is sent as a Double, so 1048576 becomes 1048576.0. Seconds is read from the task

@@ -58,7 +58,6 @@ public final class ModuleCallback implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         try {
-            Object unit = Unit.INSTANCE;
             switch (this.caseIndex) {
                 case 0: {
                     Object[] vals = (Object[]) object;
@@ -131,27 +130,24 @@ public final class ModuleCallback implements Function2 {
                         // the pixels by the density.
                         promiseCallback.resolve(kotlin.collections.MapsKt.mapOf(new Pair<>("uri", Uri.fromFile(imageFile).toString()), new Pair<>("width", Float.valueOf(result.getWidth() / densityScale)), new Pair<>("height", Float.valueOf(result.getHeight() / densityScale)), new Pair<>("scale", Float.valueOf(densityScale))));
                     } catch (IOException exception) {
-                        String str = imageFile.getAbsolutePath();
                         // Only an IOException rejects the promise. Other throwables leave invoke
                         // through sneakyThrow.
-                        promiseCallback.reject(new ImageSaveException("Could not save image to '" + str + "'", exception));
+                        promiseCallback.reject(new ImageSaveException("Could not save image to '" + imageFile.getAbsolutePath() + "'", exception));
                     }
                     break;
                 }
                 case 1: {
                     FocusRequest focusRequest = (FocusRequest) object;
                     boolean canTakeFocus = ((Boolean) object2).booleanValue();
-                    Integer num = FocusDirections.toSoundEffectConstant(focusRequest.direction);
-                    Integer valueOf = num;
+                    Integer viewDirection = FocusDirections.toSoundEffectConstant(focusRequest.direction);
                     // Focus directions with no sound-effect constant play nothing.
-                    if (valueOf != null) {
-                        int value = valueOf.intValue();
+                    if (viewDirection != null) {
+                        int direction = viewDirection.intValue();
                         AndroidComposeView owner = (AndroidComposeView) this.target;
                         // API 31 and later use a mapping that also takes canTakeFocus. Older
                         // releases use only the direction.
-                        int keySoundFor = Build.VERSION.SDK_INT >= 31 ? SoundEffectApi31.INSTANCE.toConstant(value, canTakeFocus) : SoundEffectConstants.getContantForFocusDirection(value);
-                        AndroidComposeView androidComposeView = owner;
-                        androidComposeView.playSoundEffect(keySoundFor);
+                        int keySoundFor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? SoundEffectApi31.INSTANCE.toConstant(direction, canTakeFocus) : SoundEffectConstants.getContantForFocusDirection(direction);
+                        owner.playSoundEffect(keySoundFor);
                     }
                     break;
                 }
@@ -170,12 +166,11 @@ public final class ModuleCallback implements Function2 {
                         case PLAIN:
                             if (primaryItem != null) {
                                 ReactApplicationContext context = clipboardModule.getReactContext();
-                                String emptyText = ClipboardDefaults.EMPTY_TEXT;
                                 // Rendered HTML is used only when the item has HTML but no plain
                                 // text.
                                 if (primaryItem.getText() == null && primaryItem.getHtmlText() != null) {
                                     String htmlText = primaryItem.getHtmlText();
-                                    CharSequence sequence = Html.fromHtml(htmlText, 0);
+                                    CharSequence sequence = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY);
                                     char[] chars = new char[sequence.length()];
                                     TextUtils.getChars(sequence, 0, sequence.length(), chars, 0);
                                     text = new String(chars);
@@ -199,7 +194,7 @@ public final class ModuleCallback implements Function2 {
                 case 3: {
                     Object[] objects = (Object[]) object;
                     PromiseCallback promiseCallback = (PromiseCallback) object2;
-                    String str = (String) objects[0];
+                    String reason = (String) objects[0];
                     Activity activity = ((ActivityAwareModule) this.target).getAppContext().getCurrentActivity();
                     // Only a ReactHostActivity host has its delegate cleared. With another
                     // activity, or none, nothing happens.
@@ -293,27 +288,27 @@ public final class ModuleCallback implements Function2 {
                         RangeStrategy.missingProperty("context");
                         return null;
                     }
-                    Object obj = map.get("id");
-                    String str = obj instanceof String ? (String) obj : null;
-                    if (str == null) {
+                    Object idValue = map.get("id");
+                    String id = idValue instanceof String ? (String) idValue : null;
+                    if (id == null) {
                         ArgumentChecks.missingArgument("id");
                         return null;
                     }
-                    Object obj2 = map.get("fileUri");
-                    String str2 = obj2 instanceof String ? (String) obj2 : null;
-                    if (str2 == null) {
+                    Object fileUriValue = map.get("fileUri");
+                    String fileUri = fileUriValue instanceof String ? (String) fileUriValue : null;
+                    if (fileUri == null) {
                         ArgumentChecks.missingArgument("fileUri");
                         return null;
                     }
                     VideoUploader uploader = VideoUploader.INSTANCE;
                     File uploadDir = VideoUploader.getWorkDir(context);
-                    File source = new File(uploadDir, str.concat(".src"));
+                    File source = new File(uploadDir, id.concat(".src"));
                     // The caller's id becomes a file name. The canonical-path check rejects ids
                     // such as "../x" that would resolve outside the upload directory.
                     if (!isWithinDirectory(uploadDir, source)) {
-                        throw new IllegalArgumentException("Invalid upload id: " + str);
+                        throw new IllegalArgumentException("Invalid upload id: " + id);
                     }
-                    InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(str2));
+                    InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(fileUri));
                     // A content resolver that yields no stream is reported as a missing "file".
                     if (inputStream == null) {
                         ArgumentChecks.missingArgument("file");
@@ -336,51 +331,51 @@ public final class ModuleCallback implements Function2 {
                     }
                     inputStream.close();
 
-                    JSONObject object4 = new JSONObject();
-                    object4.put("id", str);
-                    object4.put("source", source.getAbsolutePath());
-                    Object obj5 = map.get("size");
-                    Number number = obj5 instanceof Number ? (Number) obj5 : null;
+                    JSONObject uploadRecord = new JSONObject();
+                    uploadRecord.put("id", id);
+                    uploadRecord.put("source", source.getAbsolutePath());
+                    Object sizeValue = map.get("size");
+                    Number size = sizeValue instanceof Number ? (Number) sizeValue : null;
                     // A missing or non-numeric size falls back to the length of the copied file.
-                    object4.put("size", number != null ? number.longValue() : source.length());
-                    Object obj6 = map.get("partSize");
-                    Number partSize = obj6 instanceof Number ? (Number) obj6 : null;
+                    uploadRecord.put("size", size != null ? size.longValue() : source.length());
+                    Object partSizeValue = map.get("partSize");
+                    Number partSize = partSizeValue instanceof Number ? (Number) partSizeValue : null;
                     // A missing or non-numeric partSize falls back to 16777216 bytes (16 * 1024 *
                     // 1024).
-                    object4.put("partSize", partSize != null ? partSize.longValue() : 16777216L);
+                    uploadRecord.put("partSize", partSize != null ? partSize.longValue() : 16777216L);
                     // These three are required. An absent value throws NullPointerException, and a
                     // non-String value throws ClassCastException.
-                    object4.put("partUrl", (String) Objects.requireNonNull(map.get("partUrl")));
-                    object4.put("finishUrl", (String) Objects.requireNonNull(map.get("finishUrl")));
-                    object4.put("finishBody", (String) Objects.requireNonNull(map.get("finishBody")));
-                    Object obj7 = map.get("title");
-                    String str3 = obj7 instanceof String ? (String) obj7 : null;
+                    uploadRecord.put("partUrl", (String) Objects.requireNonNull(map.get("partUrl")));
+                    uploadRecord.put("finishUrl", (String) Objects.requireNonNull(map.get("finishUrl")));
+                    uploadRecord.put("finishBody", (String) Objects.requireNonNull(map.get("finishBody")));
+                    Object titleValue = map.get("title");
+                    String title = titleValue instanceof String ? (String) titleValue : null;
                     // A missing or non-String title falls back to a fixed default.
-                    object4.put("title", str3 == null ? "ExampleApp" : str3);
+                    uploadRecord.put("title", title == null ? "ExampleApp" : title);
                     // The record starts with no finished parts and in the "uploading" state.
-                    object4.put("done", new JSONArray());
-                    object4.put("state", "uploading");
+                    uploadRecord.put("done", new JSONArray());
+                    uploadRecord.put("state", "uploading");
                     // The record is registered under the id before startUpload is called with that
                     // same id.
-                    uploader.saveJob(context, str, object4);
-                    VideoUploader.startUpload(context, str);
+                    uploader.saveJob(context, id, uploadRecord);
+                    VideoUploader.startUpload(context, id);
                     break;
                 }
                 case 9: {
                     Object[] objects = (Object[]) object;
                     PromiseCallback promiseCallback = (PromiseCallback) object2;
-                    String str = (String) objects[0];
+                    String notifTag = (String) objects[0];
                     Map payload = (Map) objects[1];
                     TableUpNotifyModule notifyModule = (TableUpNotifyModule) this.target;
                     Context context = notifyModule.getAppContext().cachedReactApplicationContext.get();
                     Context applicationContext = context != null ? context.getApplicationContext() : null;
                     // The work runs only on API 28 or later with a live application context.
                     // Otherwise the promise completes with false at once.
-                    if (applicationContext != null && Build.VERSION.SDK_INT >= 28) {
+                    if (applicationContext != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         // The coroutine runs on the IO dispatcher and receives the promise to
                         // complete.
-                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotifyCoroutine(promiseCallback, notifyModule, applicationContext, str, payload));
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotifyCoroutine(promiseCallback, notifyModule, applicationContext, notifTag, payload));
                     } else {
                         promiseCallback.complete(false);
                     }
@@ -397,7 +392,7 @@ public final class ModuleCallback implements Function2 {
             }
             // Every case that breaks returns Unit. A null return above means a failure was
             // reported instead.
-            return unit;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // All throwables, checked ones included, leave unchanged, although invoke declares
             // none.

@@ -8,6 +8,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -28,10 +29,9 @@ public final class RootBackgroundLambda implements Function1 {
 
    @Override
    public final Object invoke(Object args) {
-      int classId = this.classId;
       Object result = null;
       RootHost host = this.host;
-      switch (classId) {
+      switch (this.classId) {
          case 0:
             Object[] values = (Object[])args;
             values.getClass();
@@ -40,8 +40,7 @@ public final class RootBackgroundLambda implements Function1 {
             // below fails.
             Integer requested = (Integer)values[0];
             if (requested != null) {
-               int value = requested;
-               RootHost.preferences(host).edit().putInt("expoRootBackgroundColor", value).apply();
+               RootHost.preferences(host).edit().putInt("expoRootBackgroundColor", requested).apply();
             } else {
                RootHost.preferences(host).edit().remove("expoRootBackgroundColor").apply();
             }
@@ -54,12 +53,11 @@ public final class RootBackgroundLambda implements Function1 {
                int mode = SystemTheme.mode;
                if (mode != -1) {
                   // Only mode 2 gives black. Any other set mode, including 1, gives white, and -1
-                  // falls back to the system night mode. -1 and -16777216 are the ARGB ints
-                  // 0xFFFFFFFF and 0xFF000000, which are opaque white and opaque black.
+                  // falls back to the system night mode.
                   if (mode == 1 || mode != 2) {
-                     color = -1;
+                     color = Color.WHITE;
                   } else {
-                     color = -16777216;
+                     color = Color.BLACK;
                   }
                } else {
                   Context context = host.getAppContext().b.e();
@@ -69,13 +67,13 @@ public final class RootBackgroundLambda implements Function1 {
                      return result;
                   }
 
-                  // 48 is the night-mode mask of uiMode. Only 32 (night) gives black, while 16 or
-                  // an undefined 0 gives white.
-                  int nightMode = context.getResources().getConfiguration().uiMode & 48;
-                  if (nightMode == 16 || nightMode != 32) {
-                     color = -1;
+                  // Only UI_MODE_NIGHT_YES gives black, while UI_MODE_NIGHT_NO or an undefined 0
+                  // gives white.
+                  int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                  if (nightMode == Configuration.UI_MODE_NIGHT_NO || nightMode != Configuration.UI_MODE_NIGHT_YES) {
+                     color = Color.WHITE;
                   } else {
-                     color = -16777216;
+                     color = Color.BLACK;
                   }
                }
             }

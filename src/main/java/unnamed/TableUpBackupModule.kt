@@ -51,8 +51,8 @@ class TableUpBackupModule : ExpoModulePort() {
         AsyncFunction("networkInfo") { ->
             val context = appContext.reactContextHolder.currentContext()!!
             // Both !! lookups throw when there is no current context or no ConnectivityManager.
-            val cm = context.getSystemService(ConnectivityManager::class.java)!!
-            NetworkStatusMapper.getNetworkInfo(context, cm)
+            val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
+            NetworkStatusMapper.getNetworkInfo(context, connectivityManager)
         }
 
         // Clearing after completion means a later result never completes the same pending result

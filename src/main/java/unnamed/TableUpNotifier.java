@@ -49,9 +49,8 @@ public abstract class TableUpNotifier {
     public static String createCallChannel(ReactApplicationContext context, String preference, String channelName) {
         // The id is prefix, version and preference, for example "tableup_chiamate_v3_forte". Any
         // preference other than forte, lunga or spenta maps to the "normale" channel.
-        final var channelPreference = (CHANNEL_PREFIX + CHANNEL_VERSION + "_").concat(
+        final var channelId = (CHANNEL_PREFIX + CHANNEL_VERSION + "_").concat(
                 kotlin.collections.CollectionsKt.listOf(new String[]{"forte", "lunga", "spenta"}).contains(preference) ? preference : "normale");
-        final var channelNameLocal = channelName;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = context.getSystemService(NotificationManager.class);
@@ -66,9 +65,9 @@ public abstract class TableUpNotifier {
             // Sound, vibration and the other settings are applied only when the channel is
             // created. Android keeps these for an existing channel, so changing them needs a
             // different channel id, for example a new CHANNEL_VERSION.
-            if (manager.getNotificationChannel(channelPreference) == null) {
+            if (manager.getNotificationChannel(channelId) == null) {
                 NotificationApiHelper.prepare();
-                NotificationChannel channel = ChannelSetup.create(channelPreference, channelNameLocal);
+                NotificationChannel channel = ChannelSetup.create(channelId, channelName);
 
                 // Suoneria inclusa nell'app se presente, altrimenti quella di sistema.
                 int rawId = context.getResources().getIdentifier("tableup_ringtone2", "raw", context.getPackageName());
@@ -92,7 +91,7 @@ public abstract class TableUpNotifier {
                     VibrationApiHelper.applyVibrationMode(channel);
                     // Il canale "normale", anche per valori non riconosciuti, usa il pattern
                     // della chiamata.
-                    long[] vibrationPattern = vibrationPatternFor(channelPreference.endsWith("_normale") ? "chiamata" : preference);
+                    long[] vibrationPattern = vibrationPatternFor(channelId.endsWith("_normale") ? "chiamata" : preference);
                     channel.setVibrationPattern(vibrationPattern);
                 }
 
@@ -102,7 +101,7 @@ public abstract class TableUpNotifier {
                 manager.createNotificationChannel(channel);
             }
         }
-        return channelPreference;
+        return channelId;
     }
 
     /**
@@ -147,7 +146,7 @@ public abstract class TableUpNotifier {
     public static void cancelCallNotification(Context context, String tag) {
         // The notification id is always 7301, so only the tag tells calls apart, both here and in
         // activeNotifications.
-        activeNotifications.remove((tag));
+        activeNotifications.remove(tag);
 
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         manager.cancel(tag, 7301);
@@ -185,7 +184,7 @@ public abstract class TableUpNotifier {
      * PendingIntent a {@link TableUpCallReceiver} con l'azione indicata.
      */
     public static PendingIntent buildBroadcastIntent(ContextWrapper context, String action, String callId, int requestCode) {
-        Intent intent  = new Intent(context, TableUpCallReceiver.class);
+        Intent intent = new Intent(context, TableUpCallReceiver.class);
         // The action is namespaced. For example, an action "X" becomes
         // "expo.modules.tableupcalls.X", and the receiver must match that full string.
         intent.setAction("expo.modules.tableupcalls.".concat(action));

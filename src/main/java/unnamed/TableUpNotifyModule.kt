@@ -33,9 +33,7 @@ class TableUpNotifyModule : BaseModule() {
   val maxAgeMillis = 6 * 60 * 60 * 1000L
 
   override fun definition() = module {
-
     name("TableUpNotify")
-
 
     Function("isAvailable") { Build.VERSION.SDK_INT >= Build.VERSION_CODES.P }
 
@@ -43,7 +41,6 @@ class TableUpNotifyModule : BaseModule() {
       val context = appContext.reactContext ?: return@AsyncFunction false
       restyleChat(context, notifTag, config)
     }
-
 
     Function("clearChat") { notifTag: String ->
       val context = appContext.reactContext ?: return@Function false
@@ -113,7 +110,6 @@ class TableUpNotifyModule : BaseModule() {
     context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE).edit()
       .putString(chatKey, JSONArray(trimmed).toString()).apply()
 
-
     val selfBuilder = NotificationApi.newPersonBuilder().setName(selfName)
     val style = NotificationApi.newMessagingStyle(PersonSetup.prepare(selfBuilder).build())
     // Each path loads once per call when it succeeds; getOrPut treats a stored null as missing, so
@@ -121,9 +117,9 @@ class TableUpNotifyModule : BaseModule() {
     val iconCache = HashMap<String, Icon?>()
 
     for (msg in trimmed) {
-      val iconUri = msg.optString("i")
-      val icon = if (iconUri.isNotEmpty()) {
-        iconCache.getOrPut(iconUri) { loadIcon(iconUri) }
+      val msgIconPath = msg.optString("i")
+      val icon = if (msgIconPath.isNotEmpty()) {
+        iconCache.getOrPut(msgIconPath) { loadIcon(msgIconPath) }
       } else null
 
       val personBuilder = NotificationApi.newPersonBuilder().setName(msg.optString("n")).setKey(msg.optString("k"))
@@ -151,11 +147,11 @@ class TableUpNotifyModule : BaseModule() {
     return true
   }
 
-  private fun getStoredMessages(context: Context, sn: String): MutableList<JSONObject> {
+  private fun getStoredMessages(context: Context, chatKey: String): MutableList<JSONObject> {
     val prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE)
     // A corrupt stored value yields an empty history, and non-object elements are skipped.
     val arr = try {
-      JSONArray(prefs.getString(sn, "[]"))
+      JSONArray(prefs.getString(chatKey, "[]"))
     } catch (e: Throwable) {
       JSONArray()
     }
@@ -190,9 +186,8 @@ class TableUpNotifyModule : BaseModule() {
 
   fun findNotification(
     manager: NotificationManager,
-    sn: String,
+    tag: String,
   ): StatusBarNotification? {
-    manager.activeNotifications.find { it.tag == sn && it.id == 0 }?.let { return it }
-    return null
+    return manager.activeNotifications.find { it.tag == tag && it.id == 0 }
   }
 }

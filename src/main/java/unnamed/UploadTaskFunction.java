@@ -28,20 +28,20 @@ public final class UploadTaskFunction implements Function1 {
   public final int operation;
   public final BaseModule module;
 
-  public UploadTaskFunction(BaseModule baseModule, int operation) {
+  public UploadTaskFunction(BaseModule module, int operation) {
     this.operation = operation;
-    this.module = baseModule;
+    this.module = module;
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object argument) {
     try {
       String title;
       Number size;
       Number partSize;
       switch (this.operation) {
         case 0:
-          Object[] args = (Object[]) obj;
+          Object[] args = (Object[]) argument;
           // getClass() here and below throws NullPointerException on a null value before any
           // further work.
           args.getClass();
@@ -123,9 +123,8 @@ public final class UploadTaskFunction implements Function1 {
                   // A new task always starts with no completed parts and in the "uploading" state.
                   task.put("done", new JSONArray());
                   task.put("state", "uploading");
-                  VideoUploader videoUploader = VideoUploader.INSTANCE;
                   // This saved state is what the status operation later reads back by id.
-                  videoUploader.saveJob(context, id, task);
+                  VideoUploader.INSTANCE.saveJob(context, id, task);
                   VideoUploader.startUpload(context, id);
                   return Unit.INSTANCE;
                 }
@@ -143,7 +142,7 @@ public final class UploadTaskFunction implements Function1 {
             return null;
           }
         case 1:
-          Object[] statusArgs = (Object[]) obj;
+          Object[] statusArgs = (Object[]) argument;
           statusArgs.getClass();
           String statusId = (String) statusArgs[0];
           ReactApplicationContext statusContext = this.module.getAppContext().reactContextHolder.getReactContext();
@@ -177,7 +176,7 @@ public final class UploadTaskFunction implements Function1 {
           }
           return result;
         case 2:
-          Object[] cancelArgs = (Object[]) obj;
+          Object[] cancelArgs = (Object[]) argument;
           cancelArgs.getClass();
           String cancelId = (String) cancelArgs[0];
           ReactApplicationContext cancelContext = this.module.getAppContext().reactContextHolder.getReactContext();
@@ -188,7 +187,7 @@ public final class UploadTaskFunction implements Function1 {
           VideoUploader.INSTANCE.stopUpload(cancelContext, cancelId, false);
           return Unit.INSTANCE;
         default:
-          ((Object[]) obj).getClass();
+          ((Object[]) argument).getClass();
           Context listContext = this.module.getAppContext().reactContextHolder.getReactContext();
           // An empty list is returned when there is no context or the directory cannot be listed.
           Object names = kotlin.collections.CollectionsKt.emptyList();
@@ -197,13 +196,13 @@ public final class UploadTaskFunction implements Function1 {
               // mkdirs creates the directory so a first listing finds it empty; listFiles still
               // returns null on an I/O error.
               directory.mkdirs();
-              File[] listFiles = directory.listFiles();
-              if (listFiles != null) {
+              File[] files = directory.listFiles();
+              if (files != null) {
                   ArrayList jsonFiles = new ArrayList();
-                  int length = listFiles.length;
+                  int length = files.length;
                   int index = 0;
                   while (index < length) {
-                      File file = listFiles[index];
+                      File file = files[index];
                       String name = file.getName();
                       name.getClass();
                       if (kotlin.text.StringsKt.endsWith(name, ".json", false)) {

@@ -22,7 +22,7 @@ public abstract class VideoCompressor {
      * upload, then registers the task under taskId and posts compression to the main thread.
      * Unreadable input or a zero dimension rejects the promise and registers nothing.
      */
-    public static void compressVideo(ReactApplicationContext context, String taskId, String url, int maxSize, Map map, PromiseCallback promise) {
+    public static void compressVideo(ReactApplicationContext context, String taskId, String url, int maxSize, Map options, PromiseCallback promise) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         boolean streaming = false;
         int width;
@@ -37,18 +37,17 @@ public abstract class VideoCompressor {
             } else {
                 mediaMetadataRetriever.setDataSource(url);
             }
-            // Keys 18, 19, 24 and 9 are the platform's video width, height, rotation and duration
-            // keys; missing or non-numeric values become 0.
-            String widthText = mediaMetadataRetriever.extractMetadata(18);
+            // Missing or non-numeric values become 0.
+            String widthText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             Integer parsedWidth = widthText != null ? kotlin.text.StringsKt.toIntOrNull(widthText) : null;
             width = parsedWidth != null ? parsedWidth.intValue() : 0;
-            String heightText = mediaMetadataRetriever.extractMetadata(19);
+            String heightText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             Integer parsedHeight = heightText != null ? kotlin.text.StringsKt.toIntOrNull(heightText) : null;
             height = parsedHeight != null ? parsedHeight.intValue() : 0;
-            String rotationText = mediaMetadataRetriever.extractMetadata(24);
+            String rotationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             Integer parsedRotation = rotationText != null ? kotlin.text.StringsKt.toIntOrNull(rotationText) : null;
             rotation = parsedRotation != null ? parsedRotation.intValue() : 0;
-            String durationText = mediaMetadataRetriever.extractMetadata(9);
+            String durationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             Long parsedDuration = durationText != null ? kotlin.text.StringsKt.toLongOrNull(durationText) : null;
             durationMs = parsedDuration != null ? parsedDuration.longValue() : 0L;
         } catch (Exception e) {
@@ -76,9 +75,9 @@ public abstract class VideoCompressor {
         // an even side, never below 2.
         int scaledWidth = Math.max(2, ((int) ((outWidth * (scale <= 1.0d ? scale : 1.0d)) / 2.0d)) * 2);
         int scaledHeight = Math.max(2, ((int) ((outHeight * (scale <= 1.0d ? scale : 1.0d)) / 2.0d)) * 2);
-        Object bitrateValue = map.get("bitrate");
-        Number number = bitrateValue instanceof Number ? (Number) bitrateValue : null;
-        int bitrate = number != null ? number.intValue() : 0;
+        Object bitrateValue = options.get("bitrate");
+        Number bitrateNumber = bitrateValue instanceof Number ? (Number) bitrateValue : null;
+        int bitrate = bitrateNumber != null ? bitrateNumber.intValue() : 0;
         // Estimate a bitrate from the output size when none is given
         if (bitrate <= 0) {
             // Example: 1280x720 gives 1280*720*30*0.075 = 2,073,600 bps; results are clamped to
@@ -87,7 +86,7 @@ public abstract class VideoCompressor {
         }
         // Random name in the cache dir so concurrent tasks never share an output file.
         File file = new File(context.getCacheDir(), "video-" + UUID.randomUUID() + ".mp4");
-        Object streamValue = map.get("stream");
+        Object streamValue = options.get("stream");
         Map stream = streamValue instanceof Map ? (Map) streamValue : null;
         if (stream != null) {
             Object partSizeValue = stream.get("partSize");
@@ -102,13 +101,13 @@ public abstract class VideoCompressor {
                     Object result;
                     try {
                         VideoUploader videoUploader = VideoUploader.INSTANCE;
-                        Object titleValue = map.get("title");
+                        Object titleValue = options.get("title");
                         String title = titleValue instanceof String ? (String) titleValue : null;
                         // Title falls back to "SampleApp" when absent or not a string.
                         videoUploader.uploadStream(context, taskId, file, stream, title == null ? "SampleApp" : title);
                         result = Boolean.TRUE;
-                    } catch (Throwable th2) {
-                        result = new FailureWrapper(th2);
+                    } catch (Throwable t) {
+                        result = new FailureWrapper(t);
                     }
                     // A failure to start streaming falls back to a plain task instead of
                     // rejecting.

@@ -37,8 +37,7 @@ public final class WhisperTranscribeFunction implements Function1 {
 
    @Override
    public final Object invoke(Object args) {
-      int classId = this.classId;
-      switch (classId) {
+      switch (this.classId) {
          case 0: {
             // values[0] is the audio URI and values[1] is the language, and both must be Strings
             // or the casts throw. The getClass call throws NullPointerException for a null array.
@@ -54,8 +53,7 @@ public final class WhisperTranscribeFunction implements Function1 {
             // "unavailable" covers a missing context, an unsupported host, a native library that
             // fails to load, and a model that cannot be prepared.
             if (context == null) {
-               map = MapsKt.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "unavailable")});
-               return map;
+               return MapsKt.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "unavailable")});
             }
 
             boolean ready = WhisperHost.isSupported(host, context);
@@ -69,8 +67,7 @@ public final class WhisperTranscribeFunction implements Function1 {
             }
 
             if (!ready) {
-               map = MapsKt.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "unavailable")});
-               return map;
+               return MapsKt.mapOf(new Pair[]{new Pair<>("ok", Boolean.FALSE), new Pair<>("error", "unavailable")});
             }
 
             File whisperDir = new File(context.getFilesDir(), "whisper");
@@ -175,8 +172,7 @@ public final class WhisperTranscribeFunction implements Function1 {
 
             File wav = new File(context.getCacheDir(), "whisper-" + System.currentTimeMillis() + ".wav");
             try {
-               String sourcePath = source.getAbsolutePath();
-               AudioDecoder.toWav(wav, sourcePath);
+               AudioDecoder.toWav(wav, source.getAbsolutePath());
                // Only the first two characters are used, lowercased, so "EN-us" becomes "en". A
                // blank code falls back to "it".
                String code = StringsKt.take(language, 2).toLowerCase(Locale.ROOT);

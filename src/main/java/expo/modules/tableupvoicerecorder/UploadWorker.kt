@@ -105,11 +105,11 @@ class UploadWorker(
         var announced = -1L
         while (!sealed.exists()) {
             if (isStopped) return Result.Retry() // rinviato: ripartira' da qui
-            val sent = if (source.exists()) source.length() else 0L
+            val written = if (source.exists()) source.length() else 0L
             val now = System.currentTimeMillis()
             // Senza crescita del file per due minuti la compressione si considera fallita
-            if (sent != announced) {
-                announced = sent
+            if (written != announced) {
+                announced = written
                 settledAt = now
             } else if (now - settledAt > 120_000L) {
                 return fail(job, "compressione")
@@ -119,7 +119,7 @@ class UploadWorker(
             var p = 2
             // A part goes only once the file extends 2 MiB past its end: with 5 MiB parts and 12
             // MiB written, part 2 qualifies (10+2 <= 12) but part 3 does not.
-            while (p * partSize + 2 * 1024 * 1024 <= sent) {
+            while (p * partSize + 2 * 1024 * 1024 <= written) {
                 if (p !in done && !hashes.has(p.toString())) parts.add(p)
                 p += 1
             }

@@ -57,13 +57,13 @@ public final class ActionMenuForwardingListener extends TouchForwarder {
     public boolean onForwardingStarted() {
         switch (mode) {
             case 0: {
-                ActionMenuItemView itemView = ((ActionMenuItemView) view);
+                ActionMenuItemView itemView = (ActionMenuItemView) view;
                 MenuItemInvoker menuItemInvoker = itemView.mItemInvoker;
                 // Forwarding starts only if invoking the item succeeds and its popup is showing
                 // afterwards.
                 if (menuItemInvoker != null && menuItemInvoker.invokeItem(itemView.mItemData)) {
-                    var item = getPopup();
-                    return item != null && item.isShowing();
+                    ShowablePopup popup = getPopup();
+                    return popup != null && popup.isShowing();
                 }
                 return false;
             }

@@ -11,8 +11,8 @@ public final class AutoClearFocusBehavior {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return (obj instanceof AutoClearFocusBehavior) && value == ((AutoClearFocusBehavior) obj).value;
+    public final boolean equals(Object other) {
+        return (other instanceof AutoClearFocusBehavior) && value == ((AutoClearFocusBehavior) other).value;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class BatchedLogRequest extends LogRequest {
     if (other == this) {
       return true;
     } else if (other instanceof BatchedLogRequest) {
-      BatchedLogRequest that = (BatchedLogRequest) ((LogRequest) other);
+      BatchedLogRequest that = (BatchedLogRequest) other;
       return this.logRequests.equals(that.logRequests);
     } else {
       return false;

@@ -57,9 +57,7 @@ public final class CacheKeyLoader implements DataFetcher, LoadCallback {
 
             while (!started && this.loaderIndex < this.modelLoaders.size()) {
                ModelLoader loader = (ModelLoader)this.modelLoaders.get(this.loaderIndex++);
-               File file = this.cacheFile;
-               LoadHelper loadHelper = this.helper;
-               this.currentLoadData = loader.buildLoadData(file, loadHelper.width, loadHelper.height, loadHelper.options);
+               this.currentLoadData = loader.buildLoadData(this.cacheFile, this.helper.width, this.helper.height, this.helper.options);
                // A loader is accepted only if it built LoadData and the helper can route the
                // fetcher's data class. Otherwise the loop tries the next loader.
                if (this.currentLoadData != null && this.helper.getLoadPath(this.currentLoadData.fetcher.getDataClass()) != null) {

@@ -17,10 +17,9 @@ public final class ClassMapperA implements Visitor {
    }
 
    static {
-      Class markerType = MarkerClass.class;
       TypeAdapters.register(
          TypeRegistry.bind(
-            MarkerClass.class, TypeAdapters.tagged(TypeRegistry.bind(markerType, new ClassSetup(1)), 2)
+            MarkerClass.class, TypeAdapters.tagged(TypeRegistry.bind(MarkerClass.class, new ClassSetup(1)), 2)
          )
       );
    }

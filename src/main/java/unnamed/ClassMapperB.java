@@ -17,29 +17,23 @@ public final class ClassMapperB implements Visitor {
    }
 
    static {
-      Class first = AdaptedType.class;
-      Class second = AdaptedType.class;
-      Class third = AdaptedType.class;
-      Class fourth = AdaptedType.class;
-      Class fifth = AdaptedType.class;
       // The nesting is built inside out. AdapterFactory2(1) is adapted to AdaptedType, then
-      // wrapped with 2, adapted again, and so on through wrap level 6. The five locals all hold
-      // the same class, so every layer targets AdaptedType. Only the outermost result is
-      // registered.
+      // wrapped with 2, adapted again, and so on through wrap level 6. Every layer targets
+      // AdaptedType. Only the outermost result is registered.
       TypeAdapters.register(
          TypeAdapters.adapt(
             AdaptedType.class,
             TypeAdapters.wrap(
                TypeAdapters.adapt(
-                  fifth,
+                  AdaptedType.class,
                   TypeAdapters.wrap(
                      TypeAdapters.adapt(
-                        fourth,
+                        AdaptedType.class,
                         TypeAdapters.wrap(
                            TypeAdapters.adapt(
-                              third,
+                              AdaptedType.class,
                               TypeAdapters.wrap(
-                                 TypeAdapters.adapt(second, TypeAdapters.wrap(TypeAdapters.adapt(first, new AdapterFactory2(1)), 2)), 3
+                                 TypeAdapters.adapt(AdaptedType.class, TypeAdapters.wrap(TypeAdapters.adapt(AdaptedType.class, new AdapterFactory2(1)), 2)), 3
                               )
                            ),
                            4

@@ -17,35 +17,29 @@ public final class ClassMapperC implements Visitor {
    }
 
    static {
-      // All six locals hold the same class, so every layer of the chain binds ProcessedType.
-      Class first = ProcessedType.class;
-      Class second = ProcessedType.class;
-      Class third = ProcessedType.class;
-      Class fourth = ProcessedType.class;
-      Class fifth = ProcessedType.class;
-      Class sixth = ProcessedType.class;
-      // The chain is built inside out. ProcessorFactory(1) is bound to the type, then wrapped with
-      // 2 and bound again, and so on up to the wrap numbered 7. The outermost bindAll result is
-      // then the only value passed to TypeAdapters.register. Adding or removing a layer changes
-      // the numbering of every wrap outside it.
+      // Every layer of the chain binds ProcessedType. The chain is built inside out.
+      // ProcessorFactory(1) is bound to the type, then wrapped with 2 and bound again, and so on
+      // up to the wrap numbered 7. The outermost bindAll result is then the only value passed to
+      // TypeAdapters.register. Adding or removing a layer changes the numbering of every wrap
+      // outside it.
       TypeAdapters.register(
          TypeRegistry.bindAll(
             ProcessedType.class,
             TypeAdapters.wrapWith(
                TypeRegistry.bindAll(
-                  sixth,
+                  ProcessedType.class,
                   TypeAdapters.wrapWith(
                      TypeRegistry.bindAll(
-                        fifth,
+                        ProcessedType.class,
                         TypeAdapters.wrapWith(
                            TypeRegistry.bindAll(
-                              fourth,
+                              ProcessedType.class,
                               TypeAdapters.wrapWith(
                                  TypeRegistry.bindAll(
-                                    third,
+                                    ProcessedType.class,
                                     TypeAdapters.wrapWith(
                                        TypeRegistry.bindAll(
-                                          second, TypeAdapters.wrapWith(TypeRegistry.bindAll(first, new ProcessorFactory(1)), 2)
+                                          ProcessedType.class, TypeAdapters.wrapWith(TypeRegistry.bindAll(ProcessedType.class, new ProcessorFactory(1)), 2)
                                        ),
                                        3
                                     )

@@ -17,15 +17,13 @@ public final class ClassMapperD implements Visitor {
    }
 
    static {
-      Class first = AdaptedType.class;
-      Class second = AdaptedType.class;
       // Built inside out: AdapterFactory2(1) is adapted, wrapped with 2, adapted, wrapped with 3,
       // and adapted once more before registration.
       TypeAdapters.register(
          TypeAdapters.adapt(
             AdaptedType.class,
             TypeAdapters.wrap(
-               TypeAdapters.adapt(second, TypeAdapters.wrap(TypeAdapters.adapt(first, new AdapterFactory2(1)), 2)), 3
+               TypeAdapters.adapt(AdaptedType.class, TypeAdapters.wrap(TypeAdapters.adapt(AdaptedType.class, new AdapterFactory2(1)), 2)), 3
             )
          )
       );

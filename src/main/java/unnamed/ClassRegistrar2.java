@@ -4,12 +4,9 @@ public final class ClassRegistrar2 implements Consumer2 {
     public static final ClassRegistrar2 INSTANCE = new ClassRegistrar2();
 
     static {
-        Class<Node> innerType = Node.class;
-        Class<Node> middleType = Node.class;
-        Class<Node> outerType = Node.class;
         // This runs once when the class loads. It nests Node bindings at depths 2, 3 and 4 around
         // a NodeFactory(1).
-        Registrations.register(ClassBindings.bind(Node.class, Registrations.atDepth(ClassBindings.bind(outerType, Registrations.atDepth(ClassBindings.bind(middleType, Registrations.atDepth(ClassBindings.bind(innerType, new NodeFactory(1)), 2)), 3)), 4)));
+        Registrations.register(ClassBindings.bind(Node.class, Registrations.atDepth(ClassBindings.bind(Node.class, Registrations.atDepth(ClassBindings.bind(Node.class, Registrations.atDepth(ClassBindings.bind(Node.class, new NodeFactory(1)), 2)), 3)), 4)));
     }
 
     @Override

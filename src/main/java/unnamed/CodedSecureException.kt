@@ -5,4 +5,4 @@ import expo.modules.kotlin.exception.CodedException
 /**
  * Passes the given text and cause straight to CodedException unchanged.
  */
-class CodedSecureException(function: String?, cause: Throwable?) : CodedException(function, cause)
+class CodedSecureException(message: String?, cause: Throwable?) : CodedException(message, cause)

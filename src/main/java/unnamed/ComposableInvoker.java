@@ -16,10 +16,10 @@ public final class ComposableInvoker implements Function2 {
   public final float width;
   public final int flags;
 
-  public ComposableInvoker(boolean selected, Producer producer, ContextValue contextValue, boolean enabled, long duration, float width, int flags) {
+  public ComposableInvoker(boolean selected, Producer shape, ContextValue interactionSource, boolean enabled, long duration, float width, int flags) {
     this.selected = selected;
-    this.shape = producer;
-    this.interactionSource = contextValue;
+    this.shape = shape;
+    this.interactionSource = interactionSource;
     this.enabled = enabled;
     this.duration = duration;
     this.width = width;
@@ -27,8 +27,8 @@ public final class ComposableInvoker implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object obj, Object changedArg) {
-    ComposerBase composer = (ComposerBase) obj;
+  public final Object invoke(Object composerArg, Object changedArg) {
+    ComposerBase composer = (ComposerBase) composerArg;
     ((Integer) changedArg).getClass();
     int changed = ChangedFlags.update(this.flags | 1);
     ComposableContent.render(this.selected, this.shape, this.interactionSource, this.enabled, this.duration, this.width, composer, changed);

@@ -13,25 +13,24 @@ public final class ComposeLambda implements Function2 {
     public final CompositionKey scope;
     public final ActionSpec action;
 
-    public ComposeLambda(CompositionKey sentEvent, ActionSpec whenSent, int caseId) {
+    public ComposeLambda(CompositionKey scope, ActionSpec action, int caseId) {
         this.caseId = caseId;
-        this.scope = sentEvent;
-        this.action = whenSent;
+        this.scope = scope;
+        this.action = action;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int i = caseId;
         ScopeProvider scopeProvider = ScopeProvider.INSTANCE;
         CompositionKey compositionKey = scope;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 int changedFlags = (Integer) changed;
                 // Any low two-bit value other than 2 forces the body to run; bit 0 is passed to
                 // shouldRun separately.
                 boolean forceRun = (changedFlags & 3) != 2;
-                ComposerBase startRestartGroup = (ComposerBase) composer;
-                lb4 composerImpl = (lb4) startRestartGroup;
+                ComposerBase composerBase = (ComposerBase) composer;
+                lb4 composerImpl = (lb4) composerBase;
                 if (composerImpl.shouldRun(changedFlags & 1, forceRun)) {
                     Analytics analytics = Analytics.INSTANCE;
                     analytics.render(compositionKey.getIndex(), ResourceLookup.resolve(scopeProvider, SharedConstants.SECONDARY), action.value, composerImpl, 3120);
@@ -44,8 +43,8 @@ public final class ComposeLambda implements Function2 {
             default:
                 int changedFlags2 = (Integer) changed;
                 boolean forceRun2 = (changedFlags2 & 3) != 2;
-                startRestartGroup = (ComposerBase) composer;
-                lb4 composerImpl2 = (lb4) startRestartGroup;
+                composerBase = (ComposerBase) composer;
+                lb4 composerImpl2 = (lb4) composerBase;
                 if (composerImpl2.shouldRun(changedFlags2 & 1, forceRun2)) {
                     ContextValue compositionLocal = ResourceLookup.resolve(scopeProvider, SharedConstants.PRIMARY);
                     int index = compositionKey.getIndex();

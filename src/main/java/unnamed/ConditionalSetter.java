@@ -11,15 +11,15 @@ public final class ConditionalSetter extends kotlin.jvm.internal.Lambda implemen
     public final boolean negate;
     public final Producer condition;
 
-    public ConditionalSetter(boolean z, Producer producer) {
+    public ConditionalSetter(boolean negate, Producer condition) {
         super(1);
-        this.negate = z;
-        this.condition = producer;
+        this.negate = negate;
+        this.condition = condition;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        ((Setter) obj).setValue(!this.negate && ((Boolean) this.condition.invoke()).booleanValue());
+    public final Object invoke(Object setter) {
+        ((Setter) setter).setValue(!this.negate && ((Boolean) this.condition.invoke()).booleanValue());
         return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,10 @@ public final class ConfigEncoder implements ValueEncoder {
     public static final ConfigEncoder INSTANCE = new ConfigEncoder();
 
     static {
-        Class<EncodedConfig> type = EncodedConfig.class;
-        Class<EncodedConfig> sameType = EncodedConfig.class;
         // The schema is built once, when the class is first initialized.
         SchemaBuilder.build(SchemaBuilder.field(EncodedConfig.class,
-                SchemaBuilder.nested(SchemaBuilder.field(sameType,
-                        SchemaBuilder.nested(SchemaBuilder.field(type, new BaseSchema(1)), 2)), 3)));
+                SchemaBuilder.nested(SchemaBuilder.field(EncodedConfig.class,
+                        SchemaBuilder.nested(SchemaBuilder.field(EncodedConfig.class, new BaseSchema(1)), 2)), 3)));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ContinuationState extends kotlin.coroutines.jvm.internal.Cont
         this.result = result;
         // Setting the sign bit of label marks this call as a resumption, so read continues from
         // its saved state instead of starting over.
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         return this.source.read(null, 0L, 0, null, this);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class CoroutineBridge implements AsyncProcessor, ListenerRemover {
@@ -34,6 +33,6 @@ public final class CoroutineBridge implements AsyncProcessor, ListenerRemover {
     public final void removeListener(StatusListener callback) {
         // The list is copy-on-write, so removal does not disturb iterations already in progress.
         callbacks.getClass();
-        ((CopyOnWriteArrayList)callbacks.listeners).remove(callback);
+        callbacks.listeners.remove(callback);
     }
 }

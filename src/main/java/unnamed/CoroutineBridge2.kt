@@ -1,18 +1,17 @@
 package unnamed
 
 /**
- * Runs on every exit, including cancellation, releasing the registration.
+ * The write-observer registration made by runCancellable is released on every exit, including
+ * cancellation.
  */
 object CoroutineBridge2 {
   // Registers a global write observer and forwards its change signals until the channel is closed.
   @JvmStatic
   suspend fun runCancellable() : Unit {
-
-
-    val routeSelection = kotlinx.coroutines.channels.Channel<Unit>(1)
+    val changeSignals = kotlinx.coroutines.channels.Channel<Unit>(1)
 
     val scheduled = java.util.concurrent.atomic.AtomicBoolean(false)
-    val listener = Callback(24, scheduled, routeSelection)
+    val listener = Callback(24, scheduled, changeSignals)
 
     synchronized(SnapshotRegistry.lock) {
       SnapshotRegistry.writeObservers = SnapshotRegistry.writeObservers + listener
@@ -22,30 +21,28 @@ object CoroutineBridge2 {
 
     try {
       try {
-        val iterator = routeSelection.iterator()
+        val iterator = changeSignals.iterator()
         while (iterator.hasNext()) {
           iterator.next()
           scheduled.set(false)
           // The lock covers only the read of the modified set; notifyChanges runs outside it.
-          val hasPendingListener = synchronized(SnapshotRegistry.lock) {
+          val hasPendingChanges = synchronized(SnapshotRegistry.lock) {
             val modified = SnapshotRegistry.current.modified
             modified != null && modified.isNotEmpty()
           }
-          if (hasPendingListener) {
+          if (hasPendingChanges) {
             SnapshotRegistry.notifyChanges()
           }
         }
       } catch (exception: Throwable) {
         // Failure cancels the channel with its cause and rethrows; a normal end cancels it without
         // one.
-        ChannelCleanup.cancelAfterFailure(routeSelection, exception)
+        ChannelCleanup.cancelAfterFailure(changeSignals, exception)
         throw exception
-
       }
-      routeSelection.cancel(null)
+      changeSignals.cancel(null)
     } finally {
       disposable.dispose()
     }
-    return
   }
 }

@@ -13,8 +13,7 @@ public final class CueGroup {
     static {
         BundleTransform transform = BundleTransform.INSTANCE;
         ListFactory factory = new ListFactory(20);
-        Bundler cueBundler = new Bundler(factory, transform);
-        CUE_BUNDLER = cueBundler;
+        CUE_BUNDLER = new Bundler(factory, transform);
         ListCursor cursor = BundleUtils.DEFAULT_CURSOR;
         // A group with no cues at presentation time 0.
         EMPTY_TIME_ZERO = new CueGroup(0L, CueList.EMPTY);
@@ -27,8 +26,7 @@ public final class CueGroup {
     public CueGroup(long presentationTimeUs, List cues) {
         // The stored cues come from BundleUtils.immutableCopy with CUE_BUNDLER, not from the
         // passed list itself.
-        CueList immutableCopy = BundleUtils.immutableCopy(cues, CUE_BUNDLER);
-        this.cues = immutableCopy;
+        this.cues = BundleUtils.immutableCopy(cues, CUE_BUNDLER);
         this.presentationTimeUs = presentationTimeUs;
     }
 }

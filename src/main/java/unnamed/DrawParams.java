@@ -11,13 +11,13 @@ public final class DrawParams {
      * Sizes.areEqual.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (!(obj instanceof DrawParams)) {
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof DrawParams)) {
                 return false;
             }
-            DrawParams drawParams = (DrawParams) obj;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(density, drawParams.density) || layoutDirection != drawParams.layoutDirection || !kotlin.jvm.internal.Intrinsics.areEqual(canvas, drawParams.canvas) || !Sizes.areEqual(size, drawParams.size)) {
+            DrawParams that = (DrawParams) other;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(density, that.density) || layoutDirection != that.layoutDirection || !kotlin.jvm.internal.Intrinsics.areEqual(canvas, that.canvas) || !Sizes.areEqual(size, that.size)) {
                 return false;
             }
         }

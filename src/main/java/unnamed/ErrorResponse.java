@@ -53,7 +53,7 @@ public final class ErrorResponse extends ResponseBase {
       Describer describer = new Describer(this.getClass().getSimpleName(), 27);
       String codeText = String.valueOf(this.code.value);
       DescriberEntry entry = new ValueEntry(29, false);
-      ((DescriberEntry)describer.tail).next = entry;
+      describer.tail.next = entry;
       describer.tail = entry;
       entry.value = codeText;
       entry.name = "errorCode";

@@ -4,9 +4,8 @@ public final class EventEncoder implements ValueEncoder {
     public static final EventEncoder INSTANCE = new EventEncoder();
 
     static {
-        Class<EncodedEvent> type = EncodedEvent.class;
         SchemaBuilder.build(SchemaLinks.link(EncodedEvent.class,
-                SchemaBuilder.repeated(SchemaLinks.link(type, new LeafSchema(1)), 2)));
+                SchemaBuilder.repeated(SchemaLinks.link(EncodedEvent.class, new LeafSchema(1)), 2)));
     }
 
     @Override

@@ -9,13 +9,12 @@ public final class FileTreeIterator extends LazyIterator {
 
     public FileTreeIterator(FileSpec fileSpec) {
         this.root = fileSpec;
-        ArrayDeque arrayDeque = new ArrayDeque();
-        this.stack = arrayDeque;
-        File file = (File) fileSpec.file;
+        this.stack = new ArrayDeque();
+        File file = fileSpec.file;
         if (file.isDirectory()) {
-            arrayDeque.push(newNode(file));
+            this.stack.push(newNode(file));
         } else if (file.isFile()) {
-            arrayDeque.push(new SingleFileNode(file));
+            this.stack.push(new SingleFileNode(file));
         } else {
             // The root is neither a directory nor a regular file, for example a missing path.
             // State 2 ends iteration before anything is emitted.
@@ -28,7 +27,7 @@ public final class FileTreeIterator extends LazyIterator {
      * ordinal is reported, and null is returned.
      */
     public final DirectoryNodeBase newNode(File file) {
-        int ordinal = ((kotlin.io.FileWalkDirection) this.root.order).ordinal();
+        int ordinal = this.root.order.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 IllegalStateReporter.report();
@@ -44,8 +43,7 @@ public final class FileTreeIterator extends LazyIterator {
     public final void advance() {
         File file;
         while (true) {
-            ArrayDeque arrayDeque = this.stack;
-            FileNodeBase node = (FileNodeBase) arrayDeque.peek();
+            FileNodeBase node = (FileNodeBase) this.stack.peek();
             if (node == null) {
                 file = null;
                 break;
@@ -53,15 +51,15 @@ public final class FileTreeIterator extends LazyIterator {
             file = node.nextChild();
             if (file == null) {
                 // This node is exhausted, so drop it and continue with its parent.
-                arrayDeque.pop();
+                this.stack.pop();
                 continue;
             }
             // A node returning its own file emits that directory itself. Non-directories are
             // emitted as they are. Only other directories are descended into.
-            if (file.equals(node.file) || !file.isDirectory() || arrayDeque.size() >= Integer.MAX_VALUE) {
+            if (file.equals(node.file) || !file.isDirectory() || this.stack.size() >= Integer.MAX_VALUE) {
                 break;
             }
-            arrayDeque.push(newNode(file));
+            this.stack.push(newNode(file));
         }
         if (file != null) {
             this.nextItem = file;

@@ -14,7 +14,7 @@ public abstract class IconCompatHelper {
    */
   public static int getResId(Object icon) {
     // From API 28 the accessors are called directly. Older releases look the method up by name.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       return IconApi28.getResId(icon);
     }
 
@@ -34,7 +34,7 @@ public abstract class IconCompatHelper {
   }
 
   public static String getResPackage(Object icon) {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       return IconApi28.getResPackage(icon);
     }
 
@@ -53,7 +53,7 @@ public abstract class IconCompatHelper {
   }
 
   public static int getType(Object icon) {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       return IconApi28.getType(icon);
     }
 
@@ -74,7 +74,7 @@ public abstract class IconCompatHelper {
   }
 
   public static Uri getUri(Object icon) {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       return IconApi28.getUri(icon);
     }
 

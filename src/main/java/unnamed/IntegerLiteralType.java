@@ -49,6 +49,6 @@ public final class IntegerLiteralType implements ConstructedType {
     @Override
     public String toString() {
         // Prints the member types comma-separated inside brackets.
-        return "IntegerLiteralType" + "[" + kotlin.collections.CollectionsKt.joinToString((Iterable)this.types, ",", "", "", -1, "...", Formatters.TYPE_TO_STRING) + "]";
+        return "IntegerLiteralType" + "[" + kotlin.collections.CollectionsKt.joinToString(this.types, ",", "", "", -1, "...", Formatters.TYPE_TO_STRING) + "]";
     }
 }

@@ -17,17 +17,15 @@ public final class LogBoxAction implements Runnable {
 
    @Override
    public final void run() {
-      int classId = this.classId;
-      LogBoxModule module = this.module;
-      switch (classId) {
+      switch (this.classId) {
          case 0:
-            LogBoxModule.b(module);
+            LogBoxModule.b(this.module);
             break;
          case 1:
-            LogBoxModule.a(module);
+            LogBoxModule.a(this.module);
             break;
          default:
-            LogBoxModule.c(module);
+            LogBoxModule.c(this.module);
       }
 
    }

@@ -13,21 +13,20 @@ public abstract class NativeViewFinder {
     public static final HashMap viewMap = new HashMap();
 
     /**
-     * Depth-first search: returns v if its native-id tag matches, else the first match among
+     * Depth-first search: returns view if its native-id tag matches, else the first match among
      * descendants in child order, else null.
      */
-    public static final View findViewByNativeId(View v, String nativeId) {
-        Object tag = v.getTag(R.id.view_tag_native_id);
+    public static final View findViewByNativeId(View view, String nativeId) {
+        Object tag = view.getTag(R.id.view_tag_native_id);
         // A tag that isn't a String is passed as null.
         if (kotlin.jvm.internal.Intrinsics.areEqual(tag instanceof String ? (String) tag : null, nativeId)) {
-            return v;
+            return view;
         }
-        if (v instanceof ViewGroup) {
-            ViewGroup viewGroup = (ViewGroup) v;
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                View childAt = viewGroup.getChildAt(i);
-                View foundView = findViewByNativeId(childAt, nativeId);
+                View foundView = findViewByNativeId(viewGroup.getChildAt(i), nativeId);
                 if (foundView != null) {
                     return foundView;
                 }

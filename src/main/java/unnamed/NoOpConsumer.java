@@ -9,11 +9,11 @@ public final class NoOpConsumer implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object value, Object output) {
         // accept never returns normally. A null first argument throws NullPointerException;
         // anything else throws ClassCastException.
-        if (obj == null) {
-            ConsumerArg consumerArg = (ConsumerArg) obj2;
+        if (value == null) {
+            ConsumerArg consumerArg = (ConsumerArg) output;
             throw null;
         }
         throw new ClassCastException();

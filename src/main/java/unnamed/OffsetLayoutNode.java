@@ -17,11 +17,9 @@ public final class OffsetLayoutNode extends LayoutNodeBase implements MeasureMod
    @Override
    public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
       Placeable placeable = measurable.measure(constraints);
-      int width = placeable.width;
-      int height = placeable.height;
       return scope.layout(
-         width,
-         height,
+         placeable.width,
+         placeable.height,
          kotlin.collections.MapsKt.emptyMap(),
          new Placer(12, this, placeable)
       );

@@ -10,10 +10,10 @@ public final class RecordTypeRegistration implements Consumer2 {
 
     // Always fails: null input throws NullPointerException, anything else ClassCastException
     @Override
-    public final void accept(Object obj, Object obj2) {
-        if (obj == null) {
-            WriteContext context = (WriteContext) obj2;
-            // A non-WriteContext obj2 fails this cast first.
+    public final void accept(Object value, Object context) {
+        if (value == null) {
+            WriteContext writeContext = (WriteContext) context;
+            // A non-WriteContext context fails this cast first.
             throw null;
         }
         throw new ClassCastException();

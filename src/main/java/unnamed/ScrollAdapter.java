@@ -52,11 +52,11 @@ public final class ScrollAdapter implements ScrollInfo {
 	public final ScrollRange scrollRange() {
 		// In a reversed layout the range runs from the count down to 1.
 		if (reverseLayout) {
-			int upper = ((Number) lazyCount$delegate.getValue()).intValue();
-			return new ScrollRange(upper, 1);
+			int count = ((Number) lazyCount$delegate.getValue()).intValue();
+			return new ScrollRange(count, 1);
 		} else {
-			int lower = ((Number) lazyCount$delegate.getValue()).intValue();
-			return new ScrollRange(1, lower);
+			int count = ((Number) lazyCount$delegate.getValue()).intValue();
+			return new ScrollRange(1, count);
 		}
 	}
 

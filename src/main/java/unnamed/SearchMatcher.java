@@ -21,7 +21,6 @@ public final class SearchMatcher implements SearchFilter {
         if (primaryNode != null && showOptions < 0 && tag == null && primaryNode.getChildOwner().matchImmediate(-1, 0)) {
             return false;
         }
-        int opts = showOptions;
-        return owner.matchRecords(offenders, timestampSorted, tag, opts, 1);
+        return owner.matchRecords(offenders, timestampSorted, tag, showOptions, 1);
     }
 }

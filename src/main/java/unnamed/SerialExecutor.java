@@ -14,9 +14,9 @@ public final class SerialExecutor implements Executor {
     public final ArrayDeque tasks;
     public final Object lock;
 
-    public SerialExecutor(Executor executor, int i) {
-        this.mode = i;
-        switch (i) {
+    public SerialExecutor(Executor executor, int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 // Mode 1 rejects a null executor at construction, because getClass() throws
                 // NullPointerException.
@@ -46,10 +46,10 @@ public final class SerialExecutor implements Executor {
             default:
                 // This mode takes the lock itself, so it may be called without holding it.
                 synchronized (this.lock) {
-                    Object remove = this.tasks.poll();
-                    this.active = (Runnable) remove;
-                    if (remove != null) {
-                        this.delegate.execute((Runnable) remove);
+                    Runnable next = (Runnable) this.tasks.poll();
+                    this.active = next;
+                    if (next != null) {
+                        this.delegate.execute(next);
                     }
                 }
                 return;

@@ -55,14 +55,14 @@ class SpinAnimation(val owner: SpinnerState, completion: Continuation?, val kind
                     0 -> {
                         ResultChecks.throwOnFailure(result)
 
-                        val rotate = owner.innerRotation ?: return Unit
+                        val rotation = owner.innerRotation ?: return Unit
                         // One full turn past the current angle per repeat.
-                        val target = rotate.currentValue().toFloat() + 360.0f
+                        val target = rotation.currentValue().toFloat() + 360.0f
                         val spec = AnimationSpecs.infiniteRepeatable(AnimationSpecs.buildSpec(SpecConfigLambda(16)), 6)
 
                         step = 1
 
-                        if (AnimatableValue.animateTo(rotate, target, spec, null, SpinFrameCallback(owner, 2), this, 4) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (AnimatableValue.animateTo(rotation, target, spec, null, SpinFrameCallback(owner, 2), this, 4) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                     1 -> {
                         ResultChecks.throwOnFailure(result)
@@ -81,10 +81,10 @@ class SpinAnimation(val owner: SpinnerState, completion: Continuation?, val kind
                     0 -> {
                         ResultChecks.throwOnFailure(result)
 
-                        val shift = owner.sweepFraction ?: return Unit
+                        val sweep = owner.sweepFraction ?: return Unit
                         // 0.485 is midway between 0.1 and 0.87; the animation heads to the farther
                         // endpoint, e.g. 0.2 goes to 0.87.
-                        val target = if (shift.currentValue().toFloat() < 0.485f) 0.87f else 0.1f
+                        val target = if (sweep.currentValue().toFloat() < 0.485f) 0.87f else 0.1f
                         val keyframe = KeyframeConfig()
 
                         // One 6000 ms cycle: eased up to 0.87 by 3000 ms, then back to 0.1 by 6000
@@ -97,7 +97,7 @@ class SpinAnimation(val owner: SpinnerState, completion: Continuation?, val kind
 
                         step = 1
 
-                        if (AnimatableValue.animateTo(shift, target, spec, null, SpinFrameCallback(owner, 3), this, 4) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (AnimatableValue.animateTo(sweep, target, spec, null, SpinFrameCallback(owner, 3), this, 4) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                     1 -> {
                         ResultChecks.throwOnFailure(result)

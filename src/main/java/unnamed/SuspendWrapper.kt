@@ -5,40 +5,40 @@ import kotlinx.coroutines.ensureActive
 
 /**
  * label selects the operator: 0 catch handler, 1 retry loop, 2 take-while forwarding, other values
- * transform. Casts of delegate and receiver depend on it.
+ * transform. The cast of receiver depends on it.
  */
 class SuspendWrapper(val delegate: SuspendFunction, val receiver: Any, val label: Int) : SuspendFunction {
-    override suspend fun collect(value_: ValueCollector) {
+    override suspend fun collect(collector: ValueCollector) {
         when (label) {
             0 -> {
             // A null result ends collection without calling the handler.
-            val response = FlowCatching.catchErrors(delegate as UpstreamFlow, value_) ?: return
+            val failure = FlowCatching.catchErrors(delegate, collector) ?: return
 
-            (receiver as CatchAction).handle(value_, response)
+            (receiver as CatchAction).handle(collector, failure)
         }
             1 -> {
             var retries = 0L
 
-            var response = FlowCatching.catchErrors(delegate as RetriedFlow, value_) ?: return
+            var failure = FlowCatching.catchErrors(delegate, collector) ?: return
 
             // Re-collect while the predicate accepts the failure; otherwise rethrow it.
-            while ((receiver as RetryPredicate).shouldRetry(value_, response, retries)) {
+            while ((receiver as RetryPredicate).shouldRetry(collector, failure, retries)) {
                 // retries is the count of attempts already retried, so the first shouldRetry call
                 // sees 0.
                 retries += 1
 
-                response = FlowCatching.catchErrors(delegate as RetriedFlow, value_) ?: return
+                failure = FlowCatching.catchErrors(delegate, collector) ?: return
             }
 
-            throw response
+            throw failure
         }
             2 -> {
-            val continuation = ForwardingCollector(4, receiver as WhileAction, value_)
+            val forwarder = ForwardingCollector(4, receiver as WhileAction, collector)
             try {
-                (delegate as UpstreamFlow).collect(continuation)
+                delegate.collect(forwarder)
             } catch (e: AbortException) {
                 // Only an abort raised by this collector ends the collection quietly.
-                if (e.owner !== continuation) {
+                if (e.owner !== forwarder) {
                     throw e
                 }
 
@@ -47,8 +47,8 @@ class SuspendWrapper(val delegate: SuspendFunction, val receiver: Any, val label
             }
         }
             else -> {
-            val continuation = ForwardingCollector(10, value_, receiver as TransformAction)
-            delegate.collect(continuation)
+            val forwarder = ForwardingCollector(10, collector, receiver as TransformAction)
+            delegate.collect(forwarder)
         }
         }
     }

@@ -13,7 +13,6 @@ public abstract class TextSelectionUtils {
      */
     public static final long expandWordRange(long range, CharSequence charSequence) {
         int length = charSequence.length();
-        int ignored = TextRanges.DEFAULT;
         int start = (int) (range >> 32);
         // The mask keeps the low 32 bits; start 3 and end 7 pack as (3L << 32) | 7.
         int end = (int) (range & 4294967295L);
@@ -64,19 +63,18 @@ public abstract class TextSelectionUtils {
         ParagraphLayout paragraphs = layoutResult.paragraphs;
         long localStart = coordinates.toLocal(startPoint);
         long localEnd = coordinates.toLocal(endPoint);
-        int lineIndexForPoint = getLineIndexForPoint(paragraphs, localStart, touchConfig);
-        int lineIndexForPoint2 = getLineIndexForPoint(paragraphs, localEnd, touchConfig);
+        int line = getLineIndexForPoint(paragraphs, localStart, touchConfig);
+        int endLine = getLineIndexForPoint(paragraphs, localEnd, touchConfig);
         // When only one point lands on a line, that line is used; when both do, the upper one with
         // the lower index.
-        if (lineIndexForPoint == -1) {
-            if (lineIndexForPoint2 == -1) {
+        if (line == -1) {
+            if (endLine == -1) {
                 return TextRanges.NONE;
             }
-            lineIndexForPoint = lineIndexForPoint2;
-        } else if (lineIndexForPoint2 != -1) {
-            lineIndexForPoint = Math.min(lineIndexForPoint, lineIndexForPoint2);
+            line = endLine;
+        } else if (endLine != -1) {
+            line = Math.min(line, endLine);
         }
-        int line = lineIndexForPoint;
         float top = paragraphs.lineTop(line);
         float bottom = paragraphs.lineBottom(line);
         // A band 0.2 tall around the line's center, spanning the two x positions in either order,
@@ -91,19 +89,18 @@ public abstract class TextSelectionUtils {
      * Returns the range from the start of [startRect]'s range to the end of [endRect]'s range.
      */
     public static final long getRangeForRects(TextFieldLayoutState state, Bounds startRect, Bounds endRect, int granularity) {
-        long rangeForBounds = getRangeForBounds(state, startRect, granularity);
+        long startRange = getRangeForBounds(state, startRect, granularity);
         // Either rect hitting nothing yields NONE rather than a one-sided range.
-        if (TextRanges.isCollapsed(rangeForBounds)) {
+        if (TextRanges.isCollapsed(startRange)) {
             return TextRanges.NONE;
         }
-        long rangeForBounds2 = getRangeForBounds(state, endRect, granularity);
-        if (TextRanges.isCollapsed(rangeForBounds2)) {
+        long endRange = getRangeForBounds(state, endRect, granularity);
+        if (TextRanges.isCollapsed(endRange)) {
             return TextRanges.NONE;
         }
-        int start = (int) (rangeForBounds >> 32);
-        int min = Math.min(start, start);
-        int end = (int) (rangeForBounds2 & 4294967295L);
-        return RangePacker.pack(min, Math.max(end, end));
+        int start = (int) (startRange >> 32);
+        int end = (int) (endRange & 4294967295L);
+        return RangePacker.pack(start, end);
     }
 
     /*
@@ -111,18 +108,17 @@ public abstract class TextSelectionUtils {
      * the text field.
      */
     public static final long getRangeForRectsFromState(FieldLayoutState state, Bounds startRect, Bounds endRect, int granularity) {
-        long rangeForStateBounds = getRangeForStateBounds(state, startRect, granularity);
-        if (TextRanges.isCollapsed(rangeForStateBounds)) {
+        long startRange = getRangeForStateBounds(state, startRect, granularity);
+        if (TextRanges.isCollapsed(startRange)) {
             return TextRanges.NONE;
         }
-        long rangeForStateBounds2 = getRangeForStateBounds(state, endRect, granularity);
-        if (TextRanges.isCollapsed(rangeForStateBounds2)) {
+        long endRange = getRangeForStateBounds(state, endRect, granularity);
+        if (TextRanges.isCollapsed(endRange)) {
             return TextRanges.NONE;
         }
-        int start = (int) (rangeForStateBounds >> 32);
-        int min = Math.min(start, start);
-        int end = (int) (rangeForStateBounds2 & 4294967295L);
-        return RangePacker.pack(min, Math.max(end, end));
+        int start = (int) (startRange >> 32);
+        int end = (int) (endRange & 4294967295L);
+        return RangePacker.pack(start, end);
     }
 
     /*
@@ -176,7 +172,7 @@ public abstract class TextSelectionUtils {
      */
     public static final boolean isPunctuation(int codePoint) {
         int type = Character.getType(codePoint);
-        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+        return type == Character.CONNECTOR_PUNCTUATION || type == Character.DASH_PUNCTUATION || type == Character.END_PUNCTUATION || type == Character.FINAL_QUOTE_PUNCTUATION || type == Character.INITIAL_QUOTE_PUNCTUATION || type == Character.OTHER_PUNCTUATION || type == Character.START_PUNCTUATION;
     }
 
     public static final boolean isWhitespaceChar(int codePoint) {
@@ -193,7 +189,7 @@ public abstract class TextSelectionUtils {
             return false;
         }
         int type = Character.getType(codePoint);
-        if (type == 14 || type == 13 || codePoint == 10) {
+        if (type == Character.PARAGRAPH_SEPARATOR || type == Character.LINE_SEPARATOR || codePoint == 10) {
             return false;
         }
         return true;
@@ -228,12 +224,12 @@ public abstract class TextSelectionUtils {
             return -1;
         }
         long local = coordinates.toLocal(point);
-        int lineIndexForPoint = getLineIndexForPoint(paragraphs, local, touchConfig);
-        if (lineIndexForPoint == -1) {
+        int line = getLineIndexForPoint(paragraphs, local, touchConfig);
+        if (line == -1) {
             return -1;
         }
-        float top = paragraphs.lineTop(lineIndexForPoint);
-        float bottom = paragraphs.lineBottom(lineIndexForPoint);
+        float top = paragraphs.lineTop(line);
+        float bottom = paragraphs.lineBottom(line);
         // The query uses the line's vertical center, so points in the slop band above or below
         // still map into this line.
         return paragraphs.offsetForPosition(Offsets.copy(local, 1, (top + bottom) / 2.0f));

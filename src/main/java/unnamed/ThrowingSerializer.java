@@ -18,20 +18,16 @@ public final class ThrowingSerializer implements Consumer2 {
     }
 
     static {
-        final Class innerType = MarkerClass.class;
-        final Class middleType = MarkerClass.class;
-        final Class outerType = MarkerClass.class;
-        final Class outermostType = MarkerClass.class;
         // Runs once, at class initialisation. It registers four nested wrappers of MarkerClass,
         // built innermost first, tagged 2, 3 and 4 from the inside out.
         ClassCollector.register(
                 ClassLookup.wrap(
-                        outermostType,
+                        MarkerClass.class,
                         ClassCollector.tagged(
                                 ClassLookup.wrap(
-                                        outerType,
+                                        MarkerClass.class,
                                         ClassCollector.tagged(
-                                                ClassLookup.wrap(middleType, ClassCollector.tagged(ClassLookup.wrap(innerType, new ClassSetup(1)), 2)), 3)),
+                                                ClassLookup.wrap(MarkerClass.class, ClassCollector.tagged(ClassLookup.wrap(MarkerClass.class, new ClassSetup(1)), 2)), 3)),
                                 4)));
     }
 }

@@ -54,6 +54,6 @@ public abstract class TreeComparator {
         }
         Link linkOf = treeContext.linkOf(left);
         Link linkOf2 = treeContext.linkOf(right);
-        return (linkOf == null || linkOf2 == null || !areEquivalent(treeContext, treeContext.targetOf(linkOf), treeContext.targetOf(linkOf2)) || !areEquivalent(treeContext, treeContext.siblingOf(linkOf), treeContext.siblingOf(linkOf2))) ? false : true;
+        return linkOf != null && linkOf2 != null && areEquivalent(treeContext, treeContext.targetOf(linkOf), treeContext.targetOf(linkOf2)) && areEquivalent(treeContext, treeContext.siblingOf(linkOf), treeContext.siblingOf(linkOf2));
     }
 }

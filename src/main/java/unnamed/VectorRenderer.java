@@ -6,7 +6,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
-import android.graphics.PorterDuff;
 import android.graphics.Shader;
 
 import java.util.ArrayList;
@@ -94,14 +93,14 @@ public final class VectorRenderer {
             } else if (child instanceof VectorPath) {
                 VectorPath vectorPath = (VectorPath) child;
                 // Viewport-to-pixel scale per axis. For example, w 48 with viewport width 24 gives
-                // 2, and mX, the smaller axis scale, later scales stroke width.
-                float parentX = w / this.viewportWidth;
-                float parentY = h / this.viewportHeight;
-                float mX = Math.min(parentX, parentY);
+                // 2, and minScale, the smaller axis scale, later scales stroke width.
+                float viewportScaleX = w / this.viewportWidth;
+                float viewportScaleY = h / this.viewportHeight;
+                float minScale = Math.min(viewportScaleX, viewportScaleY);
                 this.renderMatrix.set(stackedMatrix);
                 // Group transform first, then the viewport scale, so paths and shaders land in
                 // pixel space.
-                this.renderMatrix.postScale(parentX, parentY);
+                this.renderMatrix.postScale(viewportScaleX, viewportScaleY);
 
                 // Scale of the group matrix, taken from how it maps two unit vectors.
                 float[] unitVectors = {0.0F, 1.0F, 1.0F, 0.0F};
@@ -161,14 +160,14 @@ public final class VectorRenderer {
                         ColorSource fillColor = fillPath.fillColor;
                         // A color of 0 is fully transparent, so without a shader the fill is
                         // skipped entirely.
-                        if ((Shader) fillColor.shader != null || fillColor.color != 0) {
+                        if (fillColor.shader != null || fillColor.color != 0) {
                             if (fillPaint == null) {
                                 fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                                 fillPaint.setStyle(Paint.Style.FILL);
                             }
 
                             Paint gradientFillPaint = this.fillPaint;
-                            Shader fillShader = (Shader) fillColor.shader;
+                            Shader fillShader = fillColor.shader;
                             if (fillShader != null) {
                                 // This sets the local matrix on the shared shader object itself,
                                 // so gradients in viewport units follow the path.
@@ -180,7 +179,6 @@ public final class VectorRenderer {
                                 gradientFillPaint.setAlpha(0xff);
                                 int color = fillColor.color;
                                 float alpha = fillPath.fillAlpha;
-                                PorterDuff.Mode tintMode = VectorIcon.DEFAULT_TINT_MODE;
                                 // Keeps RGB and scales the color's own alpha. For example, alpha
                                 // 200 with fillAlpha 0.5 gives 100.
                                 gradientFillPaint.setColor(color & 0xffffff | (int) (Color.alpha(color) * alpha) << 24);
@@ -191,7 +189,7 @@ public final class VectorRenderer {
                         }
 
                         ColorSource strokeColor = fillPath.strokeColor;
-                        if ((Shader) strokeColor.shader != null || strokeColor.color != 0) {
+                        if (strokeColor.shader != null || strokeColor.color != 0) {
                             if (strokePaint == null) {
                                 strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                                 strokePaint.setStyle(Paint.Style.STROKE);
@@ -212,7 +210,7 @@ public final class VectorRenderer {
 
                             strokeGradientFillPaint.setStrokeMiter(fillPath.strokeMiterLimit);
 
-                            Shader strokeShader = (Shader) strokeColor.shader;
+                            Shader strokeShader = strokeColor.shader;
                             if (strokeShader != null) {
                                 strokeShader.setLocalMatrix(renderMatrix);
                                 strokeGradientFillPaint.setShader(strokeShader);
@@ -222,13 +220,12 @@ public final class VectorRenderer {
                                 strokeGradientFillPaint.setAlpha(0xff);
                                 int color = strokeColor.color;
                                 float alpha = fillPath.strokeAlpha;
-                                PorterDuff.Mode tintMode = VectorIcon.DEFAULT_TINT_MODE;
                                 strokeGradientFillPaint.setColor(color & 0xffffff | (int) (Color.alpha(color) * alpha) << 24);
                             }
 
                             strokeGradientFillPaint.setColorFilter(null);
-                            // Example: width 2, mX 2 and scaleFactor 1.5 give a 6 px stroke.
-                            strokeGradientFillPaint.setStrokeWidth(fillPath.strokeWidth * (mX * scaleFactor));
+                            // Example: width 2, minScale 2 and scaleFactor 1.5 give a 6 px stroke.
+                            strokeGradientFillPaint.setStrokeWidth(fillPath.strokeWidth * (minScale * scaleFactor));
                             canvas.drawPath(scaledPath, strokeGradientFillPaint);
                         }
                     }

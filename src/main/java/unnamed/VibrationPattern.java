@@ -16,7 +16,6 @@ public final class VibrationPattern {
             Class otherClass = other != null ? other.getClass() : null;
             // Requires the exact class.
             if (VibrationPattern.class.equals(otherClass)) {
-                other.getClass();
                 VibrationPattern that = (VibrationPattern)other;
                 return Arrays.equals(this.timings, that.timings) && Arrays.equals(this.amplitudes, that.amplitudes) && Arrays.equals(this.oldSDKPattern, that.oldSDKPattern);
             } else {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class WrappedIllegalStateException extends IllegalStateException {
 
-    public WrappedIllegalStateException(String str, Throwable th) {
-        super(str, th);
+    public WrappedIllegalStateException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

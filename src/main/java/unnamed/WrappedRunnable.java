@@ -19,11 +19,11 @@ public final class WrappedRunnable implements Runnable {
     @Override
     public void run() {
         Runnable task = this.task;
-        // Modes 0 and 4 set the calling thread's priority (10 and 0) before running and do not
-        // restore it.
+        // Modes 0 and 4 set the calling thread's priority (background and default) before running
+        // and do not restore it.
         switch(mode) {
             case 0:
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 task.run();
                 return;
 
@@ -42,13 +42,13 @@ public final class WrappedRunnable implements Runnable {
                 return;
 
             case 4:
-                android.os.Process.setThreadPriority(0);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
                 task.run();
                 return;
 
             case 5:
                 // Runs the tasks queued on this thread one after another instead of nesting them.
-                Deque<Runnable> pendingTasks = (Deque<Runnable>) TaskQueues.PENDING.get();
+                Deque<Runnable> pendingTasks = TaskQueues.PENDING.get();
                 // Relies on the default mode having installed this thread's deque.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(pendingTasks);
                 pendingTasks.add(task);

@@ -111,8 +111,7 @@ public final class DataSpec {
                 return "HEAD";
             }
             default -> {
-                io.sentry.a2.g();
-                return null;
+                throw new IllegalStateException();
             }
         }
     }

@@ -5,7 +5,7 @@ public final class HeaderTypeRegistration implements Consumer2 {
 
     static {
         // Runs once, on first load of this class.
-        i4c.register(i4c.bind(TypeTokenHeader.class, new AdapterFactory2(1)));
+        TypeAdapters.register(TypeAdapters.bind(TypeTokenHeader.class, new AdapterFactory2(1)));
     }
 
     // Always fails: null input throws NullPointerException, anything else ClassCastException

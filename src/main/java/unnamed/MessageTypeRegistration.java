@@ -5,7 +5,7 @@ public final class MessageTypeRegistration implements Consumer2 {
 
     static {
         // Runs once on class load; the nested attach calls carry tags 2, 3, 4 from the inside out.
-        i4c.register(TypeRegistry.attach(TypeTokenMessage.class, i4c.tagged(TypeRegistry.attach(TypeTokenMessage.class, i4c.tagged(TypeRegistry.attach(TypeTokenMessage.class, i4c.tagged(TypeRegistry.attach(TypeTokenMessage.class, new ProcessorFactory(1)), 2)), 3)), 4)));
+        TypeAdapters.register(TypeRegistry.attach(TypeTokenMessage.class, TypeAdapters.tagged(TypeRegistry.attach(TypeTokenMessage.class, TypeAdapters.tagged(TypeRegistry.attach(TypeTokenMessage.class, TypeAdapters.tagged(TypeRegistry.attach(TypeTokenMessage.class, new ProcessorFactory(1)), 2)), 3)), 4)));
     }
 
     // Always fails: null input throws NullPointerException, anything else ClassCastException

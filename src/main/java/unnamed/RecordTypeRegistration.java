@@ -5,7 +5,7 @@ public final class RecordTypeRegistration implements Consumer2 {
 
     static {
         // Runs once on class load; five wrap layers, indexed 2, 4, 5, 6 from the inside out.
-        i4c.register(i4c.wrap(TypeTokenRecord.class, i4c.indexed(i4c.wrap(TypeTokenRecord.class, i4c.indexed(i4c.wrap(TypeTokenRecord.class, i4c.indexed(i4c.wrap(TypeTokenRecord.class, i4c.indexed(i4c.wrap(TypeTokenRecord.class, new AdapterFactory(1)), 2)), 4)), 5)), 6)));
+        TypeAdapters.register(TypeAdapters.adapt(TypeTokenRecord.class, TypeAdapters.withIndex(TypeAdapters.adapt(TypeTokenRecord.class, TypeAdapters.withIndex(TypeAdapters.adapt(TypeTokenRecord.class, TypeAdapters.withIndex(TypeAdapters.adapt(TypeTokenRecord.class, TypeAdapters.withIndex(TypeAdapters.adapt(TypeTokenRecord.class, new AdapterFactory(1)), 2)), 4)), 5)), 6)));
     }
 
     // Always fails: null input throws NullPointerException, anything else ClassCastException

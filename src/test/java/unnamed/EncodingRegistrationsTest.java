@@ -54,7 +54,7 @@ public class EncodingRegistrationsTest {
                 chain(ProcessedType.class, new ProcessorFactory(1), 2, 3, 4, 5, 6, 7),
                 chain(AdaptedType.class, new AdapterFactory2(1), 2, 3), chain(TypeTokenKey.class, new AdapterFactory2(1), 2, 3))));
         assertTrue(Registrations.registered.contains(chain(Node.class, new NodeFactory(1), 2, 3, 4)));
-        assertTrue(i4c.registered.containsAll(List.of(chain(TypeTokenHeader.class, new AdapterFactory2(1)),
+        assertTrue(TypeAdapters.registered.containsAll(List.of(chain(TypeTokenHeader.class, new AdapterFactory2(1)),
                 chain(TypeTokenMessage.class, new ProcessorFactory(1), 2, 3, 4), chain(TypeTokenRecord.class, new AdapterFactory(1), 2, 4, 5, 6))));
         assertEquals(new BindingFactory(1), ServiceRegistry.getInstance().get(BoundService.class));
         assertTrue(ClassCollector.registered.containsAll(List.of(chain(MarkerClass.class, new ClassSetup(1), 2, 3, 4),

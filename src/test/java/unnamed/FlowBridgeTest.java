@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import org.junit.Test;
 
-// CoroutineBridge, CoroutineBridge2 and the state-machine continuations.
+// CoroutineBridge, SnapshotChangeForwarder and the state-machine continuations.
 public class FlowBridgeTest {
     private static final Object SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
     private final CompletableFuture<Object> outcome = new CompletableFuture<>();
@@ -70,7 +70,7 @@ public class FlowBridgeTest {
             return Unit.INSTANCE;
         });
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
-                (scope, k) -> CoroutineBridge2.runCancellable(k));
+                (scope, k) -> SnapshotChangeForwarder.runCancellable(k));
         await(() -> SnapshotRegistry.writeObservers.size() == 1);
         Object state = new Object();
         SnapshotRegistry.current.modified.add(state);

@@ -4,7 +4,7 @@ package unnamed
  * The write-observer registration made by runCancellable is released on every exit, including
  * cancellation.
  */
-object CoroutineBridge2 {
+object SnapshotChangeForwarder {
   // Registers a global write observer and forwards its change signals until the channel is closed.
   @JvmStatic
   suspend fun runCancellable() : Unit {

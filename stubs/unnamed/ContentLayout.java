@@ -10,7 +10,7 @@ public final class ContentLayout {
             ContentStyle style, long duration, float scale, long viewport, long startOffset, long endOffset, long padding,
             Composer composer, int changed) {
         composer.startNode();
-        if (composer.inserting) composer.createNode(LayoutNode.f1);
+        if (composer.inserting) composer.createNode(LayoutNode.Constructor);
         else composer.useNode();
         Updater.commit(composer);
         for (Function2 slot : new Function2[]{theme, header, body, footer}) {

@@ -9,11 +9,11 @@ import expo.modules.kotlin.modules.Module;
 
 public class RootHost extends Module {
     public static SharedPreferences preferences(RootHost host) {
-        return host.getAppContext().b.e().getSharedPreferences("expo_ui_preferences", Context.MODE_PRIVATE);
+        return host.getAppContext().reactContextHolder.currentContext().getSharedPreferences("expo_ui_preferences", Context.MODE_PRIVATE);
     }
 
     public static void applyBackground(RootHost host, int color) {
-        Activity activity = host.getAppContext().k();
+        Activity activity = host.getAppContext().getThrowingActivity();
         activity.runOnUiThread(() -> activity.getWindow().getDecorView().setBackgroundColor(color));
     }
 

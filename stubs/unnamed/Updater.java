@@ -22,7 +22,7 @@ public final class Updater {
     /** Emits a leaf layout node carrying modifier. */
     public static void emit(Composer composer, ContextValue modifier) {
         composer.startNode();
-        if (composer.inserting) composer.createNode(LayoutNode.f1);
+        if (composer.inserting) composer.createNode(LayoutNode.Constructor);
         else composer.useNode();
         commit(composer);
         set(composer, modifier, DeleteHelper.setModifier);

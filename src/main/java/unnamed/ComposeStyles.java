@@ -48,7 +48,7 @@ public abstract class ComposeStyles {
 			// locals and key hash are applied before the commit, and the modifier after it.
 			$composer2.startNode();
 			if ($composer2.inserting) {
-				$composer2.createNode(LayoutNode.f1);
+				$composer2.createNode(LayoutNode.Constructor);
 			} else {
 				$composer2.useNode();
 			}
@@ -155,7 +155,7 @@ public abstract class ComposeStyles {
 			ScopeState.instance.getClass();
 			$composer2.startNode();
 			if ($composer2.inserting) {
-				$composer2.createNode(LayoutNode.f1);
+				$composer2.createNode(LayoutNode.Constructor);
 			} else {
 				$composer2.useNode();
 			}
@@ -179,7 +179,7 @@ public abstract class ComposeStyles {
 				ContextValue mat = ModifierUtils.materialize($composer2, outerModifier);
 				$composer2.startNode();
 				if ($composer2.inserting) {
-					$composer2.createNode(LayoutNode.f1);
+					$composer2.createNode(LayoutNode.Constructor);
 				} else {
 					$composer2.useNode();
 				}

@@ -203,7 +203,7 @@ public final class LazyValueProvider implements Producer {
             case 15:
                 return new MutableHolder();
             case 16:
-                return UiThreadUtil.a();
+                return UiThreadUtil.getUiThreadHandler();
             case 17: {
                 ScopedLocal local = LocalTable.LOCAL;
                 return null;
@@ -215,7 +215,7 @@ public final class LazyValueProvider implements Producer {
                 try {
                     // The result is true only when loading did not throw. A throwable is wrapped,
                     // not rethrown.
-                    loaded = SoLoader.m("expo-modules-worklets");
+                    loaded = SoLoader.loadLibrary("expo-modules-worklets");
                 } catch (Throwable e) {
                     loaded = new FailureWrapper(e);
                 }

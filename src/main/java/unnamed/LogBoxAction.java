@@ -19,13 +19,13 @@ public final class LogBoxAction implements Runnable {
    public final void run() {
       switch (this.classId) {
          case 0:
-            LogBoxModule.b(this.module);
+            LogBoxModule.hide(this.module);
             break;
          case 1:
-            LogBoxModule.a(this.module);
+            LogBoxModule.show(this.module);
             break;
          default:
-            LogBoxModule.c(this.module);
+            LogBoxModule.destroy(this.module);
       }
 
    }

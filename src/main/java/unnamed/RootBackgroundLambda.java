@@ -60,7 +60,7 @@ public final class RootBackgroundLambda implements Function1 {
                      color = Color.BLACK;
                   }
                } else {
-                  Context context = host.getAppContext().b.e();
+                  Context context = host.getAppContext().reactContextHolder.currentContext();
                   // With no context the branch returns null, and no background is applied.
                   if (context == null) {
                      IllegalStateReporter.report();
@@ -83,7 +83,7 @@ public final class RootBackgroundLambda implements Function1 {
             return result;
          default:
             ((Object[])args).getClass();
-            Drawable background = host.getAppContext().k().getWindow().getDecorView().getBackground();
+            Drawable background = host.getAppContext().getThrowingActivity().getWindow().getDecorView().getBackground();
             // A background that is not a ColorDrawable leaves result null, so null is returned.
             if (background instanceof ColorDrawable) {
                Object[] channels = new Object[3];

@@ -48,7 +48,7 @@ public final class WhisperTranscribeFunction implements Function1 {
             String language = (String)values[1];
             String uri = (String)first;
             WhisperHost host = this.host;
-            ReactApplicationContext context = host.getAppContext().b.e();
+            ReactApplicationContext context = host.getAppContext().reactContextHolder.currentContext();
             Map map;
             // "unavailable" covers a missing context, an unsupported host, a native library that
             // fails to load, and a model that cannot be prepared.
@@ -218,7 +218,7 @@ public final class WhisperTranscribeFunction implements Function1 {
          default: {
             ((Object[])args).getClass();
             WhisperHost host = this.host;
-            ReactApplicationContext context = host.getAppContext().b.e();
+            ReactApplicationContext context = host.getAppContext().reactContextHolder.currentContext();
             Boolean available;
             if (context == null) {
                available = Boolean.FALSE;

@@ -1,8 +1,8 @@
-// Stand-in for React Native's SoLoader: m loads a native library by name (loadLibrary) and answers true once loaded.
+// Stand-in for React Native's SoLoader: loadLibrary loads a native library by name and answers true once loaded.
 package com.facebook.soloader;
 
 public final class SoLoader {
-    public static boolean m(String name) {
+    public static boolean loadLibrary(String name) {
         System.loadLibrary(name);
         return true;
     }

@@ -15,9 +15,6 @@ class AppContext(reactContext: ReactApplicationContext, val host: ModuleHost) {
   val reactContextHolder = ReactContextHolder(cachedReactApplicationContext)
 
   @JvmField
-  val b = reactContextHolder
-
-  @JvmField
   var legacyModulesProxyHolder: Reference<*>? = null
 
   val reactContext: Context?
@@ -29,13 +26,12 @@ class AppContext(reactContext: ReactApplicationContext, val host: ModuleHost) {
   fun findActivity(): Activity? = currentActivity
 
   /** The activity in front; throws when there is none. */
-  fun k(): Activity = checkNotNull(currentActivity) { "Current activity not found" }
+  val throwingActivity: Activity
+    get() = checkNotNull(currentActivity) { "Current activity not found" }
 
   class ReactContextHolder(private val ref: Reference<ReactApplicationContext>) {
     fun currentContext(): ReactApplicationContext? = ref.get()
 
     fun getReactContext(): ReactApplicationContext? = ref.get()
-
-    fun e(): ReactApplicationContext? = ref.get()
   }
 }

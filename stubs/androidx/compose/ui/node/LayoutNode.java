@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class LayoutNode {
     /** The node factory the composer calls. */
-    public static final Function0<LayoutNode> f1 = LayoutNode::new;
+    public static final Function0<LayoutNode> Constructor = LayoutNode::new;
 
     public Object measurePolicy;
     public Object localMap;

@@ -6,17 +6,17 @@ public class LogBoxModule {
     public boolean destroyed;
 
     // Shows the LogBox surface.
-    public static void a(LogBoxModule module) {
+    public static void show(LogBoxModule module) {
         module.shown = true;
     }
 
     // Hides the LogBox surface.
-    public static void b(LogBoxModule module) {
+    public static void hide(LogBoxModule module) {
         module.shown = false;
     }
 
     // Destroys the LogBox content view.
-    public static void c(LogBoxModule module) {
+    public static void destroy(LogBoxModule module) {
         module.shown = false;
         module.destroyed = true;
     }

@@ -4,7 +4,7 @@ package unnamed;
 public final class Analytics {
     public static final Analytics INSTANCE = new Analytics();
 
-    public void render(int index, ContextValue modifier, Object value, lb4 composer, int changed) {
+    public void render(int index, ContextValue modifier, Object value, ComposerImpl composer, int changed) {
         Updater.emit((Composer) composer, modifier.then("analytics", index, value));
     }
 }

@@ -5,5 +5,5 @@ public abstract class BaseDrawer {
     protected BaseDrawer(int first, int second, int flags) {
     }
 
-    public abstract void draw(CanvasState paintDrawScope, Paint2 brush, uk9 style, e52 contentDrawScope, u97 alpha);
+    public abstract void draw(CanvasState paintDrawScope, Paint2 brush, DrawQueue style, ContentDrawScope contentDrawScope, Alpha alpha);
 }

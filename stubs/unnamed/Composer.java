@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
-public class Composer implements lb4, GroupComposer {
+public class Composer implements ComposerImpl, GroupComposer {
     public final ArrayList<Object> slots = new ArrayList<>();
     /** Keys of the groups opened in the current pass, in order. */
     public final ArrayList<Integer> groups = new ArrayList<>();

@@ -4,9 +4,9 @@ package unnamed;
 import kotlin.Unit;
 
 public final class LazyLambda implements Producer {
-    public final e52 scope;
+    public final ContentDrawScope scope;
 
-    public LazyLambda(int caseId, e52 scope) {
+    public LazyLambda(int caseId, ContentDrawScope scope) {
         this.scope = scope;
     }
 

@@ -7,7 +7,7 @@ public final class SharedConstants {
     public static final String PRIMARY = "primary";
     public static final String SECONDARY = "secondary";
 
-    public static void renderContent(ContextValue modifier, int index, Function1 callback, ActionSpec action, lb4 composer, int changed) {
+    public static void renderContent(ContextValue modifier, int index, Function1 callback, ActionSpec action, ComposerImpl composer, int changed) {
         Updater.emit((Composer) composer, modifier.then("content", index, callback, action.value));
     }
 }

@@ -30,7 +30,7 @@ public final class ComposeLambda implements Function2 {
                 // shouldRun separately.
                 boolean forceRun = (changedFlags & 3) != 2;
                 ComposerBase composerBase = (ComposerBase) composer;
-                lb4 composerImpl = (lb4) composerBase;
+                ComposerImpl composerImpl = (ComposerImpl) composerBase;
                 if (composerImpl.shouldRun(changedFlags & 1, forceRun)) {
                     Analytics analytics = Analytics.INSTANCE;
                     analytics.render(compositionKey.getIndex(), ResourceLookup.resolve(scopeProvider, SharedConstants.SECONDARY), action.value, composerImpl, 3120);
@@ -44,7 +44,7 @@ public final class ComposeLambda implements Function2 {
                 int changedFlags2 = (Integer) changed;
                 boolean forceRun2 = (changedFlags2 & 3) != 2;
                 composerBase = (ComposerBase) composer;
-                lb4 composerImpl2 = (lb4) composerBase;
+                ComposerImpl composerImpl2 = (ComposerImpl) composerBase;
                 if (composerImpl2.shouldRun(changedFlags2 & 1, forceRun2)) {
                     ContextValue compositionLocal = ResourceLookup.resolve(scopeProvider, SharedConstants.PRIMARY);
                     int index = compositionKey.getIndex();

@@ -8,7 +8,7 @@ public final class ElementDrawer extends BaseDrawer {
     }
 
     @Override
-    public final void draw(CanvasState paintDrawScope, Paint2 brush, uk9 style, e52 contentDrawScope, u97 alpha) {
+    public final void draw(CanvasState paintDrawScope, Paint2 brush, DrawQueue style, ContentDrawScope contentDrawScope, Alpha alpha) {
         // Uses only the content scope: queues work at the cursor, then flushes.
         style.schedule(style.cursor, new LazyLambda(9, contentDrawScope));
         style.flush();

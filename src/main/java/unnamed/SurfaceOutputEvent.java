@@ -4,9 +4,9 @@ package unnamed;
  * Wraps one surface output; two events are equal only when they hold the very same instance.
  */
 public final class SurfaceOutputEvent {
-    public final u1a surfaceOutput;
+    public final SurfaceOutput surfaceOutput;
 
-    public SurfaceOutputEvent(u1a surfaceOutput) {
+    public SurfaceOutputEvent(SurfaceOutput surfaceOutput) {
         this.surfaceOutput = surfaceOutput;
     }
 

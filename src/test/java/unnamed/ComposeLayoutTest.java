@@ -69,7 +69,7 @@ public class ComposeLayoutTest {
     @Test
     public void elementDrawerQueuesContentDrawingAndFlushes() {
         int[] drawn = {0};
-        ElementDrawer.INSTANCE.draw(new CanvasState(), new Paint2(), new uk9(), () -> drawn[0]++, new u97());
+        ElementDrawer.INSTANCE.draw(new CanvasState(), new Paint2(), new DrawQueue(), () -> drawn[0]++, new Alpha());
         assertEquals(1, drawn[0]);
     }
 

@@ -35,8 +35,8 @@ public class RuntimeValuesTest {
         assertEquals(pattern, new VibrationPattern(new long[] {0, 100}, new int[] {255}, null));
         assertEquals("VibrationType(timings=[0, 100], amplitudes=[255], oldSDKPattern=null)", pattern.toString());
         assertEquals("AutoClearFocusBehavior(value=2)", new AutoClearFocusBehavior(2).toString());
-        u1a output = new u1a() {};
-        assertNotEquals(new SurfaceOutputEvent(output), new SurfaceOutputEvent(new u1a() {}));
+        SurfaceOutput output = new SurfaceOutput() {};
+        assertNotEquals(new SurfaceOutputEvent(output), new SurfaceOutputEvent(new SurfaceOutput() {}));
         assertEquals(new CameraInteropConfig(null, null, new CameraOpenRetryTimeout(5)), new CameraInteropConfig(null, null, new CameraOpenRetryTimeout(5)));
         // Keys match on the value alone.
         assertEquals(new ValueKey("k", () -> 1), new ValueKey("k", () -> 2));

@@ -1,11 +1,11 @@
-// Stand-in for an obfuscated library draw queue: work is put at a position and run in order on flush.
+// Stand-in for a library draw queue: work is put at a position and run in order on flush.
 package unnamed;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-public final class uk9 {
+public final class DrawQueue {
     private final ArrayList<Function0> queue = new ArrayList<>();
     public int cursor;
 

@@ -1,7 +1,7 @@
-// Stand-in for Compose's obfuscated ComposerImpl view used by composable lambdas; unnamed.Composer implements it.
+// Stand-in for Compose's ComposerImpl view used by composable lambdas; unnamed.Composer implements it.
 package unnamed;
 
-public interface lb4 extends ComposerBase {
+public interface ComposerImpl extends ComposerBase {
     boolean shouldRun(int force, boolean parametersChanged);
 
     void skipRest();

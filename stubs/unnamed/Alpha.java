@@ -1,0 +1,5 @@
+// Stand-in for a library alpha value.
+package unnamed;
+
+public final class Alpha {
+}

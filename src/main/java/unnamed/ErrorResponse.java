@@ -14,7 +14,7 @@ import java.util.Arrays;
 public final class ErrorResponse extends ResponseBase {
    public static final Parcelable.Creator<ErrorResponse> CREATOR = new ParcelCreator(10);
    public final ErrorCode code;
-   public final int getSequence;
+   public final int sequence;
    public final String message;
 
    public ErrorResponse(int codeValue, int sequence, String message) {
@@ -23,7 +23,7 @@ public final class ErrorResponse extends ResponseBase {
          // wrapping InvalidCodeException, before any field is set.
          this.code = ErrorCode.fromValue(codeValue);
          this.message = message;
-         this.getSequence = sequence;
+         this.sequence = sequence;
       } catch (InvalidCodeException e) {
          throw new IllegalArgumentException(e);
       }
@@ -37,7 +37,7 @@ public final class ErrorResponse extends ResponseBase {
          ErrorResponse that = (ErrorResponse)other;
          return kotlin.jvm.internal.Intrinsics.areEqual(this.code, that.code)
             && kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message)
-            && kotlin.jvm.internal.Intrinsics.areEqual(this.getSequence, that.getSequence);
+            && kotlin.jvm.internal.Intrinsics.areEqual(this.sequence, that.sequence);
       }
    }
 
@@ -45,7 +45,7 @@ public final class ErrorResponse extends ResponseBase {
    public int hashCode() {
       // The hash covers the same fields that equals compares, with the sequence boxed as an
       // Integer.
-      return Arrays.hashCode(new Object[]{this.code, this.message, this.getSequence});
+      return Arrays.hashCode(new Object[]{this.code, this.message, this.sequence});
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class ErrorResponse extends ResponseBase {
       parcel.writeInt(codeValue);
       ParcelHelper.writeString(parcel, 3, this.message);
       ParcelHelper.writeHeader(parcel, 4, 4);
-      parcel.writeInt(this.getSequence);
+      parcel.writeInt(this.sequence);
       // The header position returned by beginObjectHeader must be passed back here to close the
       // object.
       ParcelHelper.endObjectHeader(parcel, header);

@@ -139,7 +139,7 @@ public final class ModuleCallback implements Function2 {
                 case 1: {
                     FocusRequest focusRequest = (FocusRequest) object;
                     boolean canTakeFocus = ((Boolean) object2).booleanValue();
-                    Integer viewDirection = FocusDirections.toSoundEffectConstant(focusRequest.direction);
+                    Integer viewDirection = FocusDirections.toAndroidFocusDirection(focusRequest.direction);
                     // Focus directions with no sound-effect constant play nothing.
                     if (viewDirection != null) {
                         int direction = viewDirection.intValue();

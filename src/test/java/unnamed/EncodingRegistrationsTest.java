@@ -15,7 +15,7 @@ public class EncodingRegistrationsTest {
     private static final Object[] BODIES = {ConfigEncoder.INSTANCE, EventEncoder.INSTANCE, ClassMapperA.INSTANCE,
             ClassMapperB.INSTANCE, ClassMapperC.INSTANCE, ClassMapperD.INSTANCE, ClassRegistrar.INSTANCE,
             ClassRegistrar2.INSTANCE, HeaderTypeRegistration.INSTANCE, MessageTypeRegistration.INSTANCE,
-            RecordTypeRegistration.INSTANCE, NoOpConsumer.INSTANCE, ThrowingSerializer.INSTANCE, ThrowingDeserializer.INSTANCE};
+            RecordTypeRegistration.INSTANCE, BoundServiceRegistration.INSTANCE, ThrowingSerializer.INSTANCE, ThrowingDeserializer.INSTANCE};
 
     /** The chain a registration builds inside out: type bound to leaf, then tagged and bound again per tag. */
     private static Object chain(Class type, Object leaf, int... tags) {

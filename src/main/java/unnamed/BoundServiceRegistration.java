@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class NoOpConsumer implements Consumer2 {
-    public static final NoOpConsumer INSTANCE = new NoOpConsumer();
+public final class BoundServiceRegistration implements Consumer2 {
+    public static final BoundServiceRegistration INSTANCE = new BoundServiceRegistration();
 
     static {
         // This registration runs once, when the class is first initialized.
